@@ -1,0 +1,36 @@
+package app.battery2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.torbetec.battery.alarm.activity.PermissionActivity;
+
+import java.util.List;
+
+public final class IntentLauncherListener implements View.OnClickListener {
+    public final BatteryStatusFragment owner;
+
+    public IntentLauncherListener(BatteryStatusFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every available intent is launched, not only the first, so several settings screens may
+        // open one after another.
+        for(Intent intent : (List<Intent>) BatterySettingsIntents.intents) {
+            BatteryStatusFragment fragment = this.owner;
+            if(PermissionActivity.isActivityAvailable(fragment.activity(), intent))
+                try {
+                    fragment.activity().startActivity(intent);
+                    // Started after the settings screen, so PermissionActivity opens on top of it.
+                    fragment.activity().startActivity(new Intent(fragment.activity(), PermissionActivity.class));
+                } catch(Exception e) {
+                    // A failed launch shows a short toast, then the loop continues with the next
+                    // intent.
+                    Toast.makeText(fragment.activity(), fragment.activity().getResources().getString(2131951955), Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+}

@@ -1,0 +1,486 @@
+package app.battery2;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.torbetec.battery.alarm.activity.DoNotDisturbActivity;
+import com.torbetec.battery.alarm.activity.LanguagesActivity;
+import com.torbetec.battery.alarm.activity.MainActivity;
+import com.torbetec.battery.alarm.activity.RepeatActivity;
+import com.torbetec.battery.alarm.activity.TemperatureActivity;
+import com.torbetec.battery.alarm.activity.ThemeActivity;
+import com.torbetec.battery.alarm.iab.HelpActivity;
+import com.torbetec.battery.alarm.service.BatteryNotificationService;
+import com.google.android.gms.internal.ads.Qe;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.work.TaggedHolder;
+import ui.SeekBarListener;
+import dialog.BatteryCapacityDialog;
+import dialog.CapacityTextWatcher;
+import dialog.FeedbackDialog;
+import listeners.DismissClickListener;
+import listeners.SettingsClickListener;
+import prefs.BatteryPrefs;
+import util.BatteryUtils;
+
+/**
+ * Settings screen. Every row and the admin label send clicks to onClick, which picks the action by
+ * view id. Switch rows save their preference as soon as they flip.
+ */
+public class SettingsFragment extends h0.q_2 implements View.OnClickListener {
+
+    public SeekBar volumeSeekBar;
+    public SwitchCompat vibrateSwitch, stopAlarmSwitch, silenceSwitch, notificationSwitch;
+    public Toolbar toolbar;
+    public LinearLayout repeatRow, whatsappRow, helpRow, develperRow, feedbackRow, shareRow, websiteRow, moreAppsRow,
+            vibrateRow, stopAlarmRow, silenceRow, batteryCapacityRow, ringtoneRow, proRow, temperatureRow, dndRow,
+            languageRow, notificationRow, resetRow, themeRow;
+    public TextView volumeText, ringtoneText, dndTimeText, repeatCountText,
+            temperatureText,batteryCapacityText,darkThemeText,adminPanelText,versionText;
+    /**
+     * Stays null if the package lookup fails.
+     */
+    public PackageInfo packageInfo = null;
+    /**
+     * Tap counter for the admin label; see onClick for how many taps open the dialog.
+     */
+    public int clickCount = 1;
+    /**
+     * The current ringtone, passed to the picker as the existing choice. It is null when there is
+     * neither a saved tone nor a default alarm tone.
+     */
+    public Uri selectedUri;
+
+    /**
+     * Inflates the layout, binds every view, registers this fragment as the click handler and
+     * loads saved values into the switches, volume and ringtone text. Summaries edited on other
+     * screens are filled in M, so they are reread each time M runs.
+     */
+    @Override
+    public final View H(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558439, container, false);
+
+        stopAlarmSwitch = view.findViewById(2131362474);
+        silenceSwitch = view.findViewById(2131362473);
+        vibrateSwitch = view.findViewById(2131362475);
+        notificationSwitch = view.findViewById(2131362472);
+        SwitchCompat booleanSwitch = view.findViewById(2131362471);
+        batteryCapacityText = view.findViewById(2131362543);
+        batteryCapacityRow = view.findViewById(2131361950);
+        themeRow = view.findViewById(2131362171);
+        proRow = view.findViewById(2131362332);
+        temperatureRow = view.findViewById(2131362492);
+        ringtoneRow = view.findViewById(2131362373);
+        stopAlarmRow = view.findViewById(2131362183);
+        silenceRow = view.findViewById(2131362182);
+        dndRow = view.findViewById(2131362021);
+        repeatRow = view.findViewById(2131362363);
+        languageRow = view.findViewById(2131362173);
+        vibrateRow = view.findViewById(2131362184);
+        resetRow = view.findViewById(2131362180);
+        notificationRow = view.findViewById(2131362177);
+        whatsappRow = view.findViewById(2131362185);
+        LinearLayout spareRow = view.findViewById(2131362175);
+        moreAppsRow = view.findViewById(2131362174);
+        temperatureText = view.findViewById(2131362578);
+        repeatCountText = view.findViewById(2131362541);
+        ringtoneText = view.findViewById(2131362574);
+        dndTimeText = view.findViewById(2131362548);
+        adminPanelText = view.findViewById(2131362218);
+        darkThemeText = view.findViewById(2131362580);
+        feedbackRow = view.findViewById(2131362179);
+        shareRow = view.findViewById(2131362181);
+        develperRow = view.findViewById(2131362176);
+        helpRow = view.findViewById(2131362178);
+        websiteRow = view.findViewById(2131362172);
+        versionText = view.findViewById(2131362612);
+
+
+        batteryCapacityRow.setOnClickListener(this);
+        helpRow.setOnClickListener(this);
+        feedbackRow.setOnClickListener(this);
+        develperRow.setOnClickListener(this);
+        shareRow.setOnClickListener(this);
+        websiteRow.setOnClickListener(this);
+        whatsappRow.setOnClickListener(this);
+        adminPanelText.setOnClickListener(this);
+        moreAppsRow.setOnClickListener(this);
+        resetRow.setOnClickListener(this);
+        themeRow.setOnClickListener(this);
+        dndRow.setOnClickListener(this);
+        notificationRow.setOnClickListener(this);
+        proRow.setOnClickListener(this);
+        repeatRow.setOnClickListener(this);
+        languageRow.setOnClickListener(this);
+        stopAlarmRow.setOnClickListener(this);
+        silenceRow.setOnClickListener(this);
+        ringtoneRow.setOnClickListener(this);
+        vibrateRow.setOnClickListener(this);
+        temperatureRow.setOnClickListener(this);
+
+        PackageManager manager = r().getPackageManager();
+        try {
+            packageInfo = manager.getPackageInfo(r().getPackageName(), 0);
+        }catch (PackageManager.NameNotFoundException e){
+            e.printStackTrace();
+        }
+        String version = packageInfo.versionName;
+        versionText.setText(version);
+
+
+        Uri defaultRingtone = RingtoneManager.getActualDefaultRingtoneUri(r(), RingtoneManager.TYPE_ALARM);
+        // The string "null" means no ringtone is saved, and the result handler writes it when the
+        // picker returns nothing. The fallback order is the saved URI, then the system default
+        // alarm tone, then a placeholder string with selectedUri left null.
+        if (!((SharedPreferences) BatteryPrefs.from(r()).preferences).getString("Ringtone", "null").equals("null")) {
+            ringtoneText.setText(
+                    RingtoneManager.getRingtone(
+                                    r(),
+                                    Uri.parse(((SharedPreferences) BatteryPrefs.from(r()).preferences).getString("Ringtone", "null")))
+                            .getTitle(r()));
+            defaultRingtone = Uri.parse(((SharedPreferences) BatteryPrefs.from(r()).preferences).getString("Ringtone", "null"));
+        } else if (defaultRingtone != null) {
+            ringtoneText.setText(RingtoneManager.getRingtone(r(), defaultRingtone).getTitle(r()));
+        } else {
+            ringtoneText.setText(w().getString(2131951730));
+            defaultRingtone = null;
+        }
+        selectedUri = defaultRingtone;
+
+        volumeText = view.findViewById(2131362633);
+        volumeSeekBar = view.findViewById(2131362412);
+        AudioManager audioManager = (AudioManager) r().getSystemService(Context.AUDIO_SERVICE);
+        // The seek bar runs from 0 to the music stream's maximum. The saved volume defaults to
+        // that maximum, so with a maximum of 15 and nothing saved the bar sits at 15 and the text
+        // reads "15".
+        volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volumeSeekBar.setProgress(((SharedPreferences) BatteryPrefs.from(r()).preferences)
+                .getInt("Volume", audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
+        AudioManager audioManager_bell = (AudioManager) r().getSystemService(Context.AUDIO_SERVICE);
+        volumeText.setText("" + ((SharedPreferences) BatteryPrefs.from(r()).preferences)
+                .getInt("Volume", audioManager_bell.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
+        volumeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+        vibrateSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Vibrate", true));
+        stopAlarmSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("StopAlarm", false));
+        silenceSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("SilenceAlarm", false));
+        notificationSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Notification", false));
+        toolbar = view.findViewById(2131362525);
+        AppBarLayout mAppBarLayout = view.findViewById(2131361893);
+        // Users who have purchased never see the upgrade row.
+        if (TaggedHolder.getInstance(r()).isPurchased()) {
+            proRow.setVisibility(View.GONE);
+        }
+        r().O(toolbar);
+        return view;
+    }
+
+    /**
+     * Rereads the summary texts from preferences, so changes made in the theme, DND, repeat,
+     * temperature or capacity screens show up when this runs again.
+     */
+    @Override
+    public final void M() {
+        this.Y = true;
+        // DarkTheme1 is checked for 1, 2 and 3 only; any other value leaves the previous text in
+        // place.
+        if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 1){
+            darkThemeText.setText(x(2131951988));
+        } else if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 2){
+            darkThemeText.setText(x(2131951807));
+        } else if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 3){
+            darkThemeText.setText(x(2131951727));
+        }
+
+
+        // Times are stored as HHMM
+        String startTime, endTime;
+        // The start default 2200 gives "22:00" and the stop default 800 gives "08:00". The minutes
+        // are the last two digits.
+        int startH = ((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DndStart", 2200);
+        int startHours = startH / 100;
+        int startMinutes = startH % 100;
+        startTime = String.format("%02d", startHours) + ":" + String.format("%02d", startMinutes);
+
+        int endH = ((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DndStop", 800);
+        int endHours = endH / 100;
+        int endMinutes = endH % 100;
+        endTime = String.format("%02d", endHours) + ":" + String.format("%02d", endMinutes);
+
+        dndTimeText.setText(startTime + " - " + endTime);
+        // The time range uses one colour while DND is off and another while it is on.
+        if (!((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Dnd", false)) {
+            dndTimeText.setTextColor(w().getColor(2131099797));
+        } else {
+            dndTimeText.setTextColor(w().getColor(2131099708));
+        }
+
+        repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs
+                .from(r()).preferences)
+                .getInt("RepeatValue", 99));
+        if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("TemperatureConvert", false)){
+            temperatureText.setText(w().getString(2131951752));
+        }
+        else {
+            temperatureText.setText(w().getString(2131951687));
+        }
+
+        // A RepeatValue of 99 is shown as a text resource instead of the number. This overwrites
+        // the text set a few lines above.
+        if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("RepeatValue", 99) == 99)
+            repeatCountText.setText(w().getText(2131951796));
+        else repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("RepeatValue", 99));
+
+        batteryCapacityText.setText(BatteryUtils.getCapacity(r()) + " mAh");
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        // The capacity dialog is wired field by field. It is not cancelable, so it closes only
+        // through its OK and Cancel buttons, and the dialog itself handles both. The input starts
+        // out holding the current capacity.
+        if (v.getId() == 2131361950) {
+            BatteryCapacityDialog batteryCapacityDialog = new BatteryCapacityDialog();
+            h.h_2 activity = r();
+            CapacityClickListener listener = this.pinDialogListener;
+            batteryCapacityDialog.dialog = new h.z_2(activity, 0);
+            batteryCapacityDialog.dialog.setCancelable(false);
+            batteryCapacityDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            batteryCapacityDialog.dialog.setContentView(2131558469);
+            batteryCapacityDialog.listener = listener;
+            batteryCapacityDialog.activity = activity;
+            batteryCapacityDialog.capacityInput = (EditText) batteryCapacityDialog.dialog.findViewById(2131362046);
+            batteryCapacityDialog.okButton = (TextView) batteryCapacityDialog.dialog.findViewById(2131361939);
+            batteryCapacityDialog.cancelButton = (TextView) batteryCapacityDialog.dialog.findViewById(2131361938);
+            batteryCapacityDialog.cancelButton.setOnClickListener(batteryCapacityDialog);
+            batteryCapacityDialog.okButton.setOnClickListener(batteryCapacityDialog);
+            batteryCapacityDialog.capacityInput.setText("" + BatteryUtils.getCapacity(activity));
+            batteryCapacityDialog.capacityInput.addTextChangedListener(new CapacityTextWatcher(batteryCapacityDialog, 0));
+            batteryCapacityDialog.dialog.show();
+        } else if (v.getId() == 2131362021) {
+            intent = new Intent(r(), DoNotDisturbActivity.class);
+            X(intent);
+        } else if (v.getId() == 2131362332) {
+            ((MainActivity) r()).showPremium();
+        } else if (v.getId() == 2131362363) {
+            intent = new Intent(r(), RepeatActivity.class);
+            X(intent);
+        } else if (v.getId() == 2131362373) {
+            // The silent entry is hidden and the default entry is shown. The existing URI lets the
+            // picker mark the tone in use.
+            Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER");
+            pickerIntent.putExtra("android.intent.extra.ringtone.TYPE", 4);
+            pickerIntent.putExtra("android.intent.extra.ringtone.EXISTING_URI", selectedUri);
+            pickerIntent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", false);
+            pickerIntent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
+            // Request code 10002 must match the check in E, otherwise the picked tone is never
+            // saved.
+            Y(pickerIntent, 10002);
+            E.e_2.h(r(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        } else if (v.getId() == 2131362492) {
+            intent = new Intent(r(), TemperatureActivity.class);
+            X(intent);
+        } else if (v.getId() == 2131362171) {
+            intent = new Intent(r(), ThemeActivity.class);
+            X(intent);
+        } else if (v.getId() == 2131362173) {
+            intent = new Intent(r(), LanguagesActivity.class);
+            X(intent);
+        } else if (v.getId() == 2131362182) {
+            // Each switch row flips its switch and writes the new state with commit, which stores
+            // it synchronously before the handler returns.
+            SharedPreferences.Editor editor;
+            if (silenceSwitch.isChecked()) {
+                silenceSwitch.setChecked(false);
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor.putBoolean("SilenceAlarm", false);
+            } else {
+                silenceSwitch.setChecked(true);
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor.putBoolean("SilenceAlarm", true);
+            }
+            editor.commit();
+        } else if (v.getId() == 2131362183) {
+            // Stop-alarm is a paid option. Without a purchase the switch stays as it is and the
+            // premium screen opens instead.
+            if (TaggedHolder.getInstance(r()).isPurchased()) {
+                SharedPreferences.Editor editor;
+                if (stopAlarmSwitch.isChecked()) {
+                    stopAlarmSwitch.setChecked(false);
+                    editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor.putBoolean("StopAlarm", false);
+                } else {
+                    stopAlarmSwitch.setChecked(true);
+                    editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor.putBoolean("StopAlarm", true);
+                }
+                editor.commit();
+            } else ((MainActivity) r()).showPremium();
+        } else if (v.getId() == 2131362184) {
+            SharedPreferences.Editor editor;
+            if (vibrateSwitch.isChecked()) {
+                vibrateSwitch.setChecked(false);
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor.putBoolean("Vibrate", false);
+            } else {
+                vibrateSwitch.setChecked(true);
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor.putBoolean("Vibrate", true);
+            }
+            editor.commit();
+        } else if (v.getId() == 2131362177) {
+
+            // The flag is committed before the service is stopped or started. Any exception is
+            // only logged, and by then the switch and the flag have already changed.
+            try {
+
+                Intent serviceIntent = new Intent(r(), BatteryNotificationService.class);
+                if (notificationSwitch.isChecked()) {
+                    notificationSwitch.setChecked(false);
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor.putBoolean("Notification", false);
+                    editor.commit();
+                    r().stopService(serviceIntent);
+                } else {
+                    notificationSwitch.setChecked(true);
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor.putBoolean("Notification", true);
+                    editor.commit();
+                    E.e_2.i(r(), serviceIntent);
+                }
+
+            } catch (Exception e) {
+                Log.d("MyAppTheme", "" + e);
+            }
+
+        } else if (v.getId() == 2131362180) {
+
+            // Reset first asks for confirmation. Only the confirm button runs
+            // SettingsClickListener.
+            H2.z_2 adb =
+                    new H2.z_2(r(), 2132017154);
+
+            // Title, message, cancelable flag and cancel button go straight into the dialog parameters
+            String title = r().getResources().getString(2131951975);
+            h.c_2 params = (h.c_2) adb.w;
+            params.d = title;
+            params.f = r().getResources().getString(2131951977);
+            params.k = false;
+            String cancelText = r().getResources().getString(2131951920);
+            DismissClickListener cancelListener = new DismissClickListener(3);
+            params.i = cancelText;
+            params.j = cancelListener;
+
+            adb.k(
+                    r().getResources().getString(2131952055),
+                    new SettingsClickListener(this, 4));
+
+            adb.l();
+
+        } else if (v.getId() == 2131362179) {
+            FeedbackDialog feedbackDialog = new FeedbackDialog();
+            feedbackDialog.show(r());
+        } else if (v.getId() == 2131362181) {
+            // If the chooser fails to open, the failure is only logged.
+            try {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Motivational Quotes");
+                // The link ends with this app's own package name, so it opens this app's store
+                // page.
+                String text = "*Save your phone battery life!* \n\nFree intuitive and easy to use Full Battery Alarm app for Android.\n\nThis App specially design for Samsung, Huawei, Oppo, Vivo, LG, Motorola and other devices. Please don't forget to install.\n\n     Download Link👇\n\nhttps://play.google.com/store/apps/details?id=" + r().getPackageName();
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+                X(Intent.createChooser(shareIntent, "Share via"));
+            } catch (Exception e) {
+                Log.d("", e.toString());
+            }
+        } else if (v.getId() == 2131362178) {
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://sites.google.com/view/samplestudio-battery-alarm/home"));
+            X(intent);
+        } else if (v.getId() == 2131362172) {
+            intent = new Intent(r(), HelpActivity.class);
+            X(intent);
+        } else if (v.getId() == 2131362176) {
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
+            X(intent);
+        } else if (v.getId() == 2131362185) {
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://wa.me/message/SAMPLE0000001"));
+            X(intent);
+        } else if (v.getId() == 2131362218) {
+            // The login dialog opens on every eleventh tap
+            if (clickCount == 10) {
+                AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(r());
+                new android.app.AlertDialog.Builder(r());
+
+                EditText pinText = new EditText(r());
+
+                alertDialog.setMessage("Enter login pin");
+                alertDialog.setCancelable(false);
+                alertDialog.setTitle("Admin Login Panel");
+                alertDialog.setView(pinText);
+
+
+                alertDialog.setPositiveButton("Login", new Qe(this, 3, pinText));
+                alertDialog.setNegativeButton("Exit", new DismissClickListener( 4));
+                alertDialog.show();
+                clickCount = 0;
+            } else {
+                clickCount++;
+            }
+        }
+    }
+
+    @Override
+    public final void E(int requestCode, int resultCode, Intent intent) {
+        // Only a confirmed pick with request code 10002 is handled. Cancelling the picker keeps
+        // the saved tone.
+        if (resultCode == -1 && requestCode == 10002) {
+                Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+                if (uri != null) {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor.putString("Ringtone", uri.toString());
+                    editor.commit();
+                    Ringtone ringTone = RingtoneManager.getRingtone(r(), uri);
+                    ringtoneText.setText(ringTone.getTitle(r()));
+                    selectedUri = uri;
+                } else {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor.putString("Ringtone", "null");
+                    editor.commit();
+                    selectedUri = null;
+                }
+        }
+    }
+
+    /**
+     * Field initialisers run at construction, so this listener exists before any click even though
+     * it is declared last.
+     */
+    public final CapacityClickListener pinDialogListener = new CapacityClickListener(this);
+}

@@ -1,0 +1,176 @@
+package app.battery2;
+
+import android.content.Context;
+import android.graphics.DashPathEffect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import util.BatteryUtils;
+import callbacks.AlarmSlideListener;
+
+/**
+ * Plots one day of battery levels from the stored hourly history, then removes the entries for
+ * three days back.
+ */
+public class UsageChartFragment extends h0.q_2 {
+
+    public LineChart usageChart;
+
+    public J1.f_2 usageDataSet;
+
+    @Override
+    public final void G(Bundle savedInstanceState) {
+        super.G(savedInstanceState);
+        Bundle bundle = this.B;
+        bundle.getInt("someInt", 0);
+        bundle.getString("someTitle");
+    }
+
+
+    @Override
+    public final View H(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558471, container, false);
+
+        usageChart = view.findViewById(2131362523);
+
+        return view;
+    }
+
+    @Override
+    public final void M() {
+        this.Y = true;
+
+
+        final List<J1.d_2> points = new ArrayList<>();
+
+
+        // Hourly levels recorded two days ago
+        Calendar calendar = Calendar.getInstance();
+        // Calendar.DATE is the day of the month, so history keys are built from a day of the month
+        // and an hour.
+        calendar.add(Calendar.DATE, -2);
+        int day = calendar.get(Calendar.DATE);
+
+
+        // One point every two hours; a missing hour repeats the level of the hour before it
+        int level;
+        int previous = 0;
+        for (int hour = 0; hour <= 23; hour++) {
+            level = BatteryUtils.getHistoryLevel(t(), BatteryUtils.buildHistoryKey(day, hour));
+
+            // Hour 0 always adds a point, using 0 when nothing is recorded, so the line always
+            // starts at x = 0.
+            if (hour == 0) {
+                if (level != -1) {
+                    points.add(new J1.d_2(0f, level));
+                } else {
+                    points.add(new J1.d_2(0f, 0f));
+                }
+                previous = level;
+                continue;
+            }
+
+            // A level of -1 means no record. Odd hours are never plotted but still update
+            // previous. For example, 80 at hour 3 and nothing at hour 4 plots 80 at x = 4.
+            if (level != -1) {
+                if (hour % 2 == 0)
+                    points.add(new J1.d_2(hour, level));
+            } else if (previous != 0) {
+                if (hour % 2 == 0)
+                    points.add(new J1.d_2(hour, previous));
+            }
+            // previous takes the raw value read, -1 included.
+            previous = level;
+        }
+
+        // Midnight of the following day closes the chart
+        calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -1);
+        day = calendar.get(Calendar.DATE);
+        level = BatteryUtils.getHistoryLevel(t(), BatteryUtils.buildHistoryKey(day, 0));
+        // The closing point at x = 24 comes from midnight of the following day, or 0 if nothing is
+        // recorded.
+        if (level != -1) {
+            points.add(new J1.d_2(24f, level));
+        } else {
+            points.add(new J1.d_2(24f, 0f));
+
+        }
+
+        // After the loop, previous holds the value read for hour 23. A stored 0 there skips the
+        // whole chart setup.
+        if (previous != 0) {
+
+            usageDataSet = new J1.f_2(points);
+            usageDataSet.z = 100;
+            usageDataSet.h();
+            usageDataSet.j();
+            usageDataSet.j = false;
+            usageDataSet.i(F.b_2.a(t(), 2131099712));
+            usageDataSet.B = true;
+            usageDataSet.x = -4196478;
+            usageDataSet.y = null;
+            usageDataSet.J = new AlarmSlideListener(this, 10);
+            usageDataSet.y = F.a_2.b(t(), 2131230993);
+
+
+            List dataSet = new ArrayList<>();
+            dataSet.add(usageDataSet);
+
+            J1.e_2 data = new J1.e_2(dataSet);
+
+
+            usageChart.setData(data);
+
+
+            I1.g_2 xAxis = usageChart.getXAxis();
+            xAxis.e = F.b_2.a(t(), 2131100490);
+            xAxis.d(24f);
+            xAxis.e();
+            xAxis.n = 6;
+            xAxis.f = new BlankAxisFormatter();
+            xAxis.A = 2;
+            usageChart.getXAxis().o = false;
+
+            I1.h_2 yAxis = usageChart.getAxisLeft();
+            yAxis.e = F.b_2.a(t(), 2131100490);
+            yAxis.d(100f);
+            yAxis.e();
+            yAxis.n = 6;
+            usageChart.getAxisRight().a = false;
+            yAxis.f = new BlankAxisFormatter();
+            // The dash pattern is 10 on, 10 off, with no phase offset.
+            yAxis.r = new DashPathEffect(new float[]{10f, 10f}, 0f);
+            usageChart.setDescription(null);
+            usageChart.getXAxis().p = false;
+            yAxis.p = false;
+            usageChart.getLegend().a = false;
+            // The chart is display only and ignores touch.
+            usageChart.setTouchEnabled(false);
+        }
+
+        // Drop the hourly entries from three days ago
+        calendar = Calendar.getInstance();
+        day = calendar.get(Calendar.DATE);
+        // Removal uses apply, which writes in the background. Removing a key that is absent
+        // changes nothing, so running this again is harmless.
+        for (int hour = 0; hour <= 23; hour++) {
+            Context context = r();
+            String key = BatteryUtils.buildHistoryKey(day - 3, hour);
+            context.getSharedPreferences("history_info-1962412679", Context.MODE_PRIVATE)
+                    .edit()
+                    .remove(key)
+                    .apply();
+        }
+    }
+
+
+}

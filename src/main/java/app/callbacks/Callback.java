@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import params.AlarmSlideListener;
+
+/**
+ * Subclasses must handle both a payload object and a plain message string.
+ */
+public abstract class Callback {
+    public abstract void onPayload(AlarmSlideListener AlarmSlideListener);
+
+    public abstract void onMessage(String string);
+}

@@ -1,0 +1,564 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.JsonWriter;
+import android.util.Log;
+import android.util.Pair;
+import android.view.MenuItem;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.torbetec.battery.alarm.activity.MainActivity;
+import com.torbetec.battery.alarm.iab.AdminActivity;
+import com.google.android.gms.internal.ads.Mv;
+import com.google.android.gms.internal.ads.gd;
+import com.google.android.gms.internal.ads.om;
+import com.google.android.gms.internal.ads.ry;
+import com.google.android.gms.internal.ads.s7;
+import com.google.android.gms.internal.ads.v7;
+
+import app.ui.labels.LabelSet;
+import app.battery2.BatteryChartFragment;
+import app.battery2.BatteryInfoFragment;
+import app.battery2.BatteryStatusFragment;
+import app.battery2.SettingsFragment;
+
+import h0.O_2;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import n.F0_2;
+
+/**
+ * One instance serves many unrelated callback interfaces. Methods that switch on kind pick their
+ * branch from it, and every method casts target to the type it expects. So an instance must be
+ * built with the kind and target type that its registered callbacks use, or the cast fails.
+ */
+public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2, n.p_2, o4.q_2, r4.d_2, q2.e_2, m.j, v0.c_2, O1.d_2, K1.c_2, ry, j4.j, p1.b_2 {
+    /** Selects which of the merged behaviours this instance performs. */
+    public final int kind;
+    public Object target;
+
+    /**
+     * Kind 12 gets a ConcurrentHashMap and kind 23 falls through to a LinkedHashMap, which
+     * addMigrations relies on. Every other kind leaves target null until it is assigned.
+     */
+    public DispatchCallback(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            default: {
+                return;
+            }
+            case 12: {
+                this.target = new ConcurrentHashMap<>();
+                new AtomicInteger(0);
+                return;
+            }
+            case 23: 
+        }
+        this.target = new LinkedHashMap<>();
+    }
+
+    public DispatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onDataChange(W0.e_2 snapshot) {
+        AdminActivity adminActivity = (AdminActivity) this.target;
+        // Clearing first makes each snapshot replace the list instead of appending to it.
+        adminActivity.items.clear();
+        for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) snapshot.w) {
+            String key = entry.a.v;
+            j4.c_2 child = ((j4.c_2) snapshot.x).b(key);
+            w4.m_2 node = w4.m_2.i(entry.b);
+            // Each child must hold orderNumber and orderDate as strings. The row footer holds the
+            // child's key.
+            String orderNumber = (String) s4.b_2.b(((w4.m_2) new W0.e_2(child.b("orderNumber"), 19, w4.m_2.i(node.v.z(new o4.e_2("orderNumber")))).w).v.getValue(), String.class);
+            String orderDate = (String) s4.b_2.b(((w4.m_2) new W0.e_2(child.b("orderDate"), 19, w4.m_2.i(node.v.z(new o4.e_2("orderDate")))).w).v.getValue(), String.class);
+            String childKey = child.c();
+            LabelSet labelSet = new LabelSet();
+            labelSet.title = orderNumber;
+            labelSet.description = orderDate;
+            labelSet.footer = childKey;
+            adminActivity.items.add(labelSet);
+            adminActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            adminActivity.recyclerView.g(new x0.i(adminActivity));
+            t1.c_2 adapter = new t1.c_2(1);
+            adapter.d = adminActivity.items;
+            adapter.e = adminActivity.purchaseHelper;
+            adminActivity.recyclerView.setAdapter(adapter);
+        }
+        // 8 is View.GONE. This runs even when the snapshot has no children.
+        adminActivity.findViewById(2131362327).setVisibility(8);
+    }
+
+    @Override
+    public void onMenuClosed(m.l_2 menu, boolean allMenusClosing) {
+        if (menu instanceof m.D_2) {
+            ((m.D_2) menu).z.k().c(false);
+        }
+        // Forwarded only when the presenter has a callback, after any submenu handling above.
+        m.w_2 callback = ((n.m_2) this.target).z;
+        if (callback != null) {
+            callback.onMenuClosed(menu, allMenusClosing);
+        }
+    }
+
+    @Override
+    public void onEventQueued(t4.e_2 query, o4.s_2 tag, o4.z_2 provider, o4.z_2 completion) {
+        o4.f_2 listener = new o4.f_2(this, query, completion);
+        ((o4.g_2) this.target).j(listener);
+    }
+
+    @Override
+    public void onResultReceived(int code, Serializable data) {
+        String message;
+        // Code 9 and unknown codes log an empty message. Case 11 is last, so it needs no break.
+        switch (code) {
+            default: {
+                message = "";
+                break;
+            }
+            case 1: {
+                message = "RESULT_INSTALL_SUCCESS";
+                break;
+            }
+            case 2: {
+                message = "RESULT_ALREADY_INSTALLED";
+                break;
+            }
+            case 3: {
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            }
+            case 4: {
+                message = "RESULT_NOT_WRITABLE";
+                break;
+            }
+            case 5: {
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            }
+            case 6: {
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            }
+            case 7: {
+                message = "RESULT_IO_EXCEPTION";
+                break;
+            }
+            case 8: {
+                message = "RESULT_PARSE_EXCEPTION";
+                break;
+            }
+            case 10: {
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            }
+            case 11: {
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+            }
+        }
+        // Codes 6 to 8 carry the failure as their data.
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", message);
+        } else {
+            Log.e("ProfileInstaller", message, (Throwable) data);
+        }
+        ((ProfileInstallReceiver) this.target).setResultCode(code);
+    }
+
+    @Override
+    public void onItemHoverEnter(m.l_2 menu, m.n_2 item) {
+        m.f_2 popup = (m.f_2) this.target;
+        Handler handler = popup.B;
+        // A null token removes every pending callback, so at most one delayed hover task is
+        // waiting.
+        handler.removeCallbacksAndMessages(null);
+        ArrayList infos = popup.D;
+        int size = infos.size();
+        int index = -1;
+        for (int i = 0; i < size; i++) {
+            if (menu == ((m.e_2) infos.get(i)).b) {
+                index = i;
+                break;
+            }
+        }
+        // Hovering a menu that is not in the list posts nothing.
+        if (index == -1) {
+            return;
+        }
+        index++;
+        // Null when the hovered menu is the last entry.
+        m.e_2 nextInfo = index < infos.size() ? (m.e_2) infos.get(index) : null;
+        A2.a_2 delayedTask = new A2.a_2(this, nextInfo, item, menu, 12, false);
+        // For example, an uptime of 5000 ms schedules the task at 5200 ms. Passing menu as the
+        // token lets onItemHoverExit cancel just this task.
+        long uptime = SystemClock.uptimeMillis() + 200L;
+        popup.B.postAtTime(delayedTask, menu, uptime);
+    }
+
+    @Override
+    public boolean onMenuItemClicked(m.l_2 menu, MenuItem menuItem) {
+        u3.l_2 navigationView = (u3.l_2) this.target;
+        u3.j listener = navigationView.z;
+        if (listener != null) {
+            MainActivity activity = (MainActivity) listener;
+            activity.setTitle("");
+            h0.q_2 fragment = null;
+            // Ids are compared against layout resource ids. The method always returns false.
+            if (menuItem.getItemId() == 2131361906) {
+                fragment = new BatteryInfoFragment();
+            } else if (menuItem.getItemId() == 2131361907) {
+                fragment = new BatteryStatusFragment();
+            } else if (menuItem.getItemId() == 2131362418) {
+                fragment = new SettingsFragment();
+            }
+            h0.E_2 fragmentManager = activity.G();
+            h0.a_2 transaction = new h0.a_2(fragmentManager);
+            transaction.h(fragment, "fragment");
+            transaction.d(false);
+        }
+        return false;
+    }
+
+    @Override
+    public void writeParams(JsonWriter jsonWriter) throws IOException {
+        Object ignored = q2.f_2.b;
+        jsonWriter.name("params").beginObject();
+        byte[] body = (byte[]) this.target;
+        int length = body.length;
+        String encoded = Base64.encodeToString(body, 0);
+        // Large bodies are reported only by their digest.
+        if (length < 10000) {
+            jsonWriter.name("body").value(encoded);
+        } else {
+            encoded = q2.d_2.a(encoded, "MD5");
+            if (encoded != null) {
+                jsonWriter.name("bodydigest").value(encoded);
+            }
+        }
+        jsonWriter.name("bodylength").value(length);
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        switch (this.kind) {
+            case 1: {
+                Map map = (Map) result;
+                // Keys and values come from the same map, so both arrays share its iteration
+                // order. true maps to 0 (granted) and false maps to -1 (denied).
+                String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+                ArrayList granted = new ArrayList<>(map.values());
+                int[] grantResults = new int[granted.size()];
+                for (int i = 0; i < granted.size(); i++) {
+                    grantResults[i] = ((Boolean) granted.get(i)).booleanValue() ? 0 : -1;
+                }
+                h0.E_2 fragmentManager = (h0.E_2) this.target;
+                // This consumes the oldest pending request. A result with no pending request is
+                // only logged.
+                h0.B_2 request = (h0.B_2) fragmentManager.C.pollFirst();
+                if (request == null) {
+                    Log.w("FragmentManager", "No permissions were requested for " + this);
+                } else {
+                    gd fragmentStore = fragmentManager.c;
+                    String fragmentWho = request.v;
+                    if (fragmentStore.u(fragmentWho) == null) {
+                        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);
+                    }
+                }
+                return;
+            }
+            default: {
+                e.a_2 activityResult = (e.a_2) result;
+                ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
+                Intent intent = activityResult.w;
+                // The receiver gets the response code before the activity finishes. A result code
+                // other than -1 (RESULT_OK) or a nonzero response code is logged as well.
+                int responseCode = com.google.android.gms.internal.play_billing.o_2.b(intent, "ProxyBillingActivityV2").c;
+                ResultReceiver receiver = activity.R;
+                if (receiver != null) {
+                    receiver.send(responseCode, intent == null ? null : intent.getExtras());
+                }
+                int resultCode = activityResult.v;
+                if (resultCode != -1 || responseCode != 0) {
+                    com.google.android.gms.internal.play_billing.o_2.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+                }
+                activity.finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void i(Object result) {
+        q2.g_2.d("Initialized webview successfully for SDKCore.");
+        s7 flag = v7.M8;
+        // Setting X only when the flag is on also stops further retries in u().
+        if ((Boolean) m2.r_2.d.c.a(flag)) {
+            Pair[] pairs = new Pair[5];
+            w2.f_2 generator = (w2.f_2) this.target;
+            om reporter = generator.G;
+            pairs[0] = new Pair<>("se", "query_g");
+            pairs[1] = new Pair<>("ad_format", "BANNER");
+            pairs[2] = new Pair<>("rtype", Integer.toString(6));
+            pairs[3] = new Pair<>("scar", "true");
+            pairs[4] = new Pair<>("sgi_rn", Integer.toString(generator.Y.get()));
+            F5.b_2.C(reporter, "sgs", pairs);
+            generator.X.set(true);
+        }
+    }
+
+    @Override
+    public float getChartMinimum(J1.f_2 dataSet, M1.c_2 dataProvider) {
+        // The minimum comes from the chart's left axis, not from the data set.
+        return ((BatteryChartFragment) this.target).chart.getAxisLeft().x;
+    }
+
+    @Override
+    public void onItemHoverExit(m.l_2 menu, m.n_2 item) {
+        ((m.f_2) this.target).B.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        ((O_2) this.target).a();
+    }
+
+    @Override
+    public void onEventSkipped(t4.e_2 query) {
+    }
+
+    @Override
+    public void onMenuPrepared(m.l_2 menu) {
+    }
+
+    @Override
+    public void onProfileCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public boolean onSubMenuSelected(m.l_2 menu) {
+        n.m_2 presenter = (n.m_2) this.target;
+        // The root menu is not treated as a submenu selection. For a submenu, its item's A.a is
+        // stored in T before the callback is asked.
+        if (menu == presenter.x) {
+            return false;
+        }
+        presenter.T = ((m.D_2) menu).A.a;
+        m.w_2 callback = presenter.z;
+        return callback != null ? callback.onSubMenuSelected(menu) : false;
+    }
+
+    @Override
+    public void onSetupFinished(G3.a_2 result) {
+        Handler handler;
+        z1.b_2 task;
+        // The task runs on the main looper. Variant 0 runs for result code 0, and variant 1 runs
+        // for any other code.
+        if (result.c == 0) {
+            handler = new Handler(Looper.getMainLooper());
+            task = new z1.b_2(this, 0);
+        } else {
+            handler = new Handler(Looper.getMainLooper());
+            task = new z1.b_2(this, 1);
+        }
+        handler.post(task);
+    }
+
+    @Override
+    public Object visitNode(o4.e_2 path, Object value, Object accumulator) {
+        // Kind 9 handles a non-empty path whose tree passes f() through its single d() view.
+        // Otherwise it handles every view in e(). Each query is mapped with h before repo.j runs
+        // on it. Other kinds collect (path, value) pairs into a list target. All kinds ignore the
+        // accumulator.
+        switch (this.kind) {
+            case 9: {
+                o4.k_2 tree = (o4.k_2) value;
+                boolean empty = path.isEmpty();
+                o4.r_2 repo = (o4.r_2) this.target;
+                if (!empty && tree.f()) {
+                    t4.e_2 query = tree.d().a;
+                    o4.q_2 provider = repo.e;
+                    t4.e_2 mapped = o4.r_2.h(query);
+                    repo.j(query);
+                    provider.onEventSkipped(mapped);
+                } else {
+                    for (t4.f_2 view : (ArrayList<t4.f_2>) tree.e()) {
+                        t4.e_2 query = view.a;
+                        o4.q_2 provider = repo.e;
+                        t4.e_2 mapped = o4.r_2.h(query);
+                        repo.j(query);
+                        provider.onEventSkipped(mapped);
+                    }
+                }
+                return null;
+            }
+            default: {
+                AbstractMap.SimpleImmutableEntry entry = new AbstractMap.SimpleImmutableEntry<>(path, value);
+                ((List) this.target).add(entry);
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void onDisconnected() {
+        new Handler(Looper.getMainLooper()).post(new z1.b_2(this, 2));
+    }
+
+    /**
+     * Target must be the LinkedHashMap from kind 23. Migrations are grouped by start version, then
+     * ordered by end version. For example, 1→2 and 1→3 both sit under key 1. A repeated start/end
+     * pair replaces the earlier one with a warning.
+     */
+    public void addMigrations(z0.a_2... migrations) {
+        for (z0.a_2 migration : migrations) {
+            int startVersion = migration.a;
+            LinkedHashMap migrationsByStart = (LinkedHashMap) this.target;
+            Integer startKey = startVersion;
+            Object existing = migrationsByStart.get(startKey);
+            if (existing == null) {
+                existing = new TreeMap<>();
+                migrationsByStart.put(startKey, existing);
+            }
+            TreeMap migrationsByEnd = (TreeMap) existing;
+            int endVersion = migration.b;
+            if (migrationsByEnd.containsKey(endVersion)) {
+                Log.w("ROOM", "Overriding migration " + migrationsByEnd.get(Integer.valueOf(endVersion)) + " with " + migration);
+            }
+            migrationsByEnd.put(endVersion, migration);
+        }
+    }
+
+    @Override
+    public void u(Throwable error) {
+        l2.j.A.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
+        Pair[] pairs = new Pair[6];
+        w2.f_2 generator = (w2.f_2) this.target;
+        om reporter = generator.G;
+        // The reported sgi_rn is the attempt count read before the increment below.
+        pairs[0] = new Pair<>("sgf_reason", error.getMessage());
+        pairs[1] = new Pair<>("se", "query_g");
+        pairs[2] = new Pair<>("ad_format", "BANNER");
+        pairs[3] = new Pair<>("rtype", Integer.toString(6));
+        pairs[4] = new Pair<>("scar", "true");
+        AtomicInteger retryCount = generator.Y;
+        pairs[5] = new Pair<>("sgi_rn", Integer.toString(retryCount.get()));
+        F5.b_2.C(reporter, "sgf", pairs);
+        q2.g_2.g("Failed to initialize webview for loading SDKCore. ", error);
+        s7 flag = v7.M8;
+        m2.r_2 settings = m2.r_2.d;
+        // Retry initialization until the configured limit is reached.
+        if ((Boolean) settings.c.a(flag) && !generator.X.get()) {
+            // getAndIncrement returns the previous count. With a limit of 3, failures at counts 0,
+            // 1 and 2 retry, and the fourth failure stops. A success (X set) stops retries at any
+            // count.
+            int attempt = retryCount.getAndIncrement();
+            s7 retryLimit = v7.N8;
+            if (attempt < ((Integer) settings.c.a(retryLimit)).intValue()) {
+                generator.a4();
+            }
+        }
+    }
+
+    public void onPurchaseResult(G3.a_2 result) {
+        // Only response code 0 triggers the call.
+        if (result.c == 0) {
+            W0.c_2.h((MainActivity) ((A2.a_2) this.target).z).v(true);
+        }
+    }
+
+    public void setProductList(I3.g_2 products) {
+        // A null or empty list is rejected before any type check.
+        if (products == null || products.isEmpty()) {
+            throw new IllegalArgumentException("Product list cannot be empty.");
+        }
+        HashSet productTypes = new HashSet<>();
+        I3.b_2 iterator = products.listIterator(0);
+        while (iterator.hasNext()) {
+            p1.h_2 product = (p1.h_2) iterator.next();
+            // play_pass_subs is left out of the type check. So ["subs", "play_pass_subs"] passes,
+            // but ["subs", "inapp"] throws.
+            if (!"play_pass_subs".equals(product.b)) {
+                productTypes.add(product.b);
+            }
+        }
+        if (productTypes.size() > 1) {
+            throw new IllegalArgumentException("All products should be of the same product type.");
+        }
+        this.target = com.google.android.gms.internal.play_billing.e_2.I(products);
+    }
+
+    public void onOverlayEvent(Mv event) {
+        H2.p_2 overlay = (H2.p_2) this.target;
+        String value = event.b;
+        // A non-empty value is stored only while flag za is off. It is stored before the code is
+        // checked, so 8157 clears it again.
+        if (!TextUtils.isEmpty(value)) {
+            s7 flag = v7.za;
+            if (!(Boolean) m2.r_2.d.c.a(flag)) {
+                overlay.w = value;
+            }
+        }
+        int code = event.a;
+        HashMap params;
+        String eventName;
+        switch (code) {
+            case 8152:
+                params = new HashMap<>();
+                eventName = "onLMDOverlayOpened";
+                break;
+            case 8153:
+                params = new HashMap<>();
+                eventName = "onLMDOverlayClicked";
+                break;
+            case 8155:
+                params = new HashMap<>();
+                eventName = "onLMDOverlayClose";
+                break;
+            // 8157 resets the overlay state without emitting any event.
+            case 8157:
+                overlay.w = null;
+                overlay.x = null;
+                overlay.v = false;
+                return;
+            case 8160:
+            case 8161:
+            // The three failure codes share one event and carry the numeric code as a string.
+            case 8162: {
+                HashMap errorParams = new HashMap<>();
+                errorParams.put("error", String.valueOf(code));
+                overlay.e("onLMDOverlayFailedToOpen", errorParams);
+                return;
+            }
+            // Unlisted codes emit nothing.
+            default:
+                return;
+        }
+        overlay.e(eventName, params);
+    }
+}

@@ -1,0 +1,711 @@
+package app.work;
+
+import N0.v_2;
+import N0.x_2;
+import N0.y_2;
+
+import Y2.A_2;
+import Y2.v0_2;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.w_2;
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Bb;
+import com.google.android.gms.internal.ads.F4_2;
+import com.google.android.gms.internal.ads.GD;
+import com.google.android.gms.internal.ads.Jk;
+import com.google.android.gms.internal.ads.Js;
+import com.google.android.gms.internal.ads.Jt;
+import com.google.android.gms.internal.ads.Kd;
+import com.google.android.gms.internal.ads.Kf;
+import com.google.android.gms.internal.ads.Lm;
+import com.google.android.gms.internal.ads.Mr;
+import com.google.android.gms.internal.ads.O3_2;
+import com.google.android.gms.internal.ads.Oa;
+import com.google.android.gms.internal.ads.Te;
+import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.Y9;
+import com.google.android.gms.internal.ads.YI;
+import com.google.android.gms.internal.ads.an;
+import com.google.android.gms.internal.ads.b0_2;
+import com.google.android.gms.internal.ads.bF;
+import com.google.android.gms.internal.ads.cs;
+import com.google.android.gms.internal.ads.dF;
+import com.google.android.gms.internal.ads.gd;
+import com.google.android.gms.internal.ads.hF;
+import com.google.android.gms.internal.ads.iF;
+import com.google.android.gms.internal.ads.jD;
+import com.google.android.gms.internal.ads.lf;
+import com.google.android.gms.internal.ads.ml;
+import com.google.android.gms.internal.ads.ph;
+import com.google.android.gms.internal.ads.rg;
+import com.google.android.gms.internal.ads.ro;
+import com.google.android.gms.internal.ads.ry;
+import com.google.android.gms.internal.ads.vh;
+import com.google.android.gms.internal.ads.vs;
+import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.measurement.F_2;
+import com.google.android.gms.internal.measurement.T1_2;
+import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.play_billing.B_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import app.ads.A0_2;
+import app.ads.E0_2;
+
+import app.battery2.BatteryStatusFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.C_2;
+
+public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, Jt, h4.a_2, v2.b_2 {
+    public static TaggedHolder premiumInstance;
+    public static TaggedHolder sInstance;
+    public final int tag;
+    public Object primary;
+    public Object secondary;
+
+    public static TaggedHolder getInstance(Context context) {
+        if (premiumInstance == null) {
+            TaggedHolder holder = new TaggedHolder(25, false);
+            holder.primary = null;
+            SharedPreferences sharedPreferences = context.getSharedPreferences("premium_version", 0);
+            holder.secondary = sharedPreferences;
+            holder.primary = sharedPreferences.edit();
+            premiumInstance = holder;
+        }
+        return premiumInstance;
+    }
+
+    public boolean isPurchased() {
+        return ((SharedPreferences) this.secondary).getBoolean("Purchased", false);
+    }
+
+    public void setPurchased(boolean z) {
+        ((SharedPreferences.Editor) this.primary).putBoolean("Purchased", z);
+        ((SharedPreferences.Editor) this.primary).commit();
+    }
+
+    public E0_2 buildBillingParams() {
+        boolean z;
+        ArrayList products = (ArrayList) this.primary;
+        if (products == null || products.isEmpty()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (!z) {
+            throw new IllegalArgumentException("Details of the products must be provided.");
+        } else {
+            p1.c_2 firstParams = (p1.c_2) ((ArrayList) this.primary).get(0);
+            for (int i = 0; i < ((ArrayList) this.primary).size(); i++) {
+                p1.c_2 params = (p1.c_2) ((ArrayList) this.primary).get(i);
+                if (params == null) {
+                    throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                } else if (i != 0) {
+                    p1.e_2 details = params.a;
+                    if (!details.d.equals(firstParams.a.d) && !details.d.equals("play_pass_subs")) {
+                        throw new IllegalArgumentException("All products should have same ProductType.");
+                    }
+                }
+            }
+            String optString = firstParams.a.b.optString("packageName");
+            for (p1.c_2 params : (ArrayList<p1.c_2>) this.primary) {
+                if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !optString.equals(params.a.b.optString("packageName"))) {
+                    throw new IllegalArgumentException("All products must have the same package name.");
+                }
+            }
+            E0_2 bilingParams = new E0_2();
+            bilingParams.a = z && !((p1.c_2) ((ArrayList) this.primary).get(0)).a.b.optString("packageName").isEmpty();
+            bilingParams.d = null;
+            bilingParams.e = null;
+            b0_2 updateConfig = (b0_2) this.secondary;
+            updateConfig.getClass();
+            int hasOldPurchase;
+            if (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) {
+                hasOldPurchase = 0;
+            } else {
+                hasOldPurchase = 1;
+            }
+            boolean hasExternalTransaction = !TextUtils.isEmpty(null);
+            if (hasOldPurchase != 0 && hasExternalTransaction) {
+                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+            }
+            if (!updateConfig.w && hasOldPurchase == 0 && !hasExternalTransaction) {
+                throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+            }
+            H.d_2 updateParams = new H.d_2();
+            updateParams.b = null;
+            updateParams.a = 0;
+            updateParams.c = null;
+            bilingParams.f = updateParams;
+            bilingParams.b = new ArrayList<>();
+            bilingParams.c = false;
+            ArrayList productList = (ArrayList) this.primary;
+            com.google.android.gms.internal.play_billing.e_2 productParams;
+            if (productList != null) {
+                productParams = com.google.android.gms.internal.play_billing.e_2.I(productList);
+            } else {
+                com.google.android.gms.internal.play_billing.c_2 sharedEmpty = com.google.android.gms.internal.play_billing.e_2.w;
+                productParams = com.google.android.gms.internal.play_billing.h_2.z;
+            }
+            bilingParams.g = productParams;
+            return bilingParams;
+        }
+    }
+
+    public void scheduleTask(x4.d_2 taskMapper) {
+        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ((zd) this.secondary).i;
+        A0_2 runnable = new A0_2(2, this, taskMapper, false);
+        scheduledExecutorService.execute(runnable);
+    }
+
+    public ArrayList getDependentWorkIds(String str) {
+        y0.i query = y0.i.c("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        if (str == null) {
+            query.i(1);
+        } else {
+            query.o(str, 1);
+        }
+        ((WorkDatabase) this.primary).b();
+        Cursor cursor = ((WorkDatabase) this.primary).n(query, null);
+        try {
+            int count = cursor.getCount();
+            ArrayList<String> arrayList = new ArrayList<>(count);
+            while (cursor.moveToNext()) {
+                arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    public boolean hasNoPendingPrerequisites(String str) {
+        boolean z = true;
+        y0.i query = y0.i.c("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
+        if (str == null) {
+            query.i(1);
+        } else {
+            query.o(str, 1);
+        }
+        ((WorkDatabase) this.primary).b();
+        Cursor cursor = ((WorkDatabase) this.primary).n(query, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return false;
+            }
+            if (cursor.getInt(0) == 0) {
+                z = false;
+            }
+            return z;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    private final void handleError(Throwable th) {
+    }
+
+    @Override
+    public Object k_3(Object obj) {
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        ro service = (ro) this.primary;
+        service.getClass();
+        ContentValues contentValues = new ContentValues();
+        O3_2 ping = (O3_2) this.secondary;
+        contentValues.put("timestamp", Long.valueOf(ping.a));
+        contentValues.put("gws_query_id", (String) ping.c);
+        contentValues.put("url", (String) ping.d);
+        contentValues.put("event_state", Integer.valueOf(ping.b - 1));
+        sQLiteDatabase.insert("offline_buffered_pings", null, contentValues);
+        C_2 client = l2.j.A.c;
+        Context context = service.v;
+        p2.s_2 sender = C_2.J(context);
+        if (sender != null) {
+            try {
+                sender.zze(new O2.b_2(context));
+            } catch (RemoteException e) {
+                p2.y_2.n("Failed to schedule offline ping sender.", e);
+            }
+        }
+        return null;
+    }
+
+    public void dispatchScreenInfo(int i, int i2, int i3, int i4, float f, int i5) {
+        try {
+            ((Te) this.primary).b("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
+        } catch (JSONException e) {
+            q2.g_2.g("Error occurred while obtaining screen information.", e);
+        }
+    }
+
+    public void dispatchStateChanged(String str) {
+        try {
+            ((Te) this.primary).b("onStateChanged", new JSONObject().put("state", str));
+        } catch (JSONException e) {
+            q2.g_2.g("Error occurred while dispatching state change.", e);
+        }
+    }
+
+    public void dispatchSizeChanged(int i, int i2, int i3, int i4) {
+        try {
+            ((Te) this.primary).b("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
+        } catch (JSONException e) {
+            q2.g_2.g("Error occurred while dispatching size change.", e);
+        }
+    }
+
+    public void dispatchError(String str) {
+        try {
+            JSONObject put = new JSONObject().put("message", str).put("action", (String) this.secondary);
+            Y9 target = (Te) this.primary;
+            if (target != null) {
+                target.b("onError", put);
+            }
+        } catch (JSONException e) {
+            q2.g_2.g("Error occurred while dispatching error event.", e);
+        }
+    }
+
+    public void onAnalyticsEvent(int i, Bundle bundle) {
+        String message = "Analytics listener received message. ID: " + i + ", Extras: " + bundle;
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", message, null);
+        }
+        String string = bundle.getString("name");
+        if (string != null) {
+            Bundle bundle2 = bundle.getBundle("params");
+            if (bundle2 == null) {
+                bundle2 = new Bundle();
+            }
+            X3.b_2 receiver;
+            // Events tagged with origin "clx" go to the first receiver
+            if ("clx".equals(bundle2.getString("_o"))) {
+                receiver = (X3.b_2) this.primary;
+            } else {
+                receiver = (X3.b_2) this.secondary;
+            }
+            if (receiver != null) {
+                receiver.t(string, bundle2);
+            }
+        }
+    }
+
+    @Override
+    public StackTraceElement[] e(StackTraceElement[] stackTraceElementArr) {
+        if (stackTraceElementArr.length <= 1024) {
+            return stackTraceElementArr;
+        }
+        StackTraceElement[] stackTraceElementArr2 = stackTraceElementArr;
+        for (h4.a_2 strategy : (h4.a_2[]) this.primary) {
+            if (stackTraceElementArr2.length <= 1024) {
+                break;
+            }
+            stackTraceElementArr2 = strategy.e(stackTraceElementArr);
+        }
+        if (stackTraceElementArr2.length > 1024) {
+            return ((B5.i) this.secondary).e(stackTraceElementArr2);
+        }
+        return stackTraceElementArr2;
+    }
+
+    @Override
+    public b3.o_2 b() {
+        b3.o_2 task = ((R2.g_2) this.primary).b();
+        O4.c_2 continuation = new O4.c_2(this, 11);
+        task.getClass();
+        return task.e(b3.j.a, continuation);
+    }
+
+    public com.google.android.gms.internal.measurement.o_2 resolveExtension(gd scope, com.google.android.gms.internal.measurement.o_2 extension) {
+        t_2 handler;
+        T1_2.f(scope);
+        if (!(extension instanceof com.google.android.gms.internal.measurement.r_2)) {
+            return extension;
+        }
+        com.google.android.gms.internal.measurement.r_2 command = (com.google.android.gms.internal.measurement.r_2) extension;
+        ArrayList arrayList = command.w;
+        HashMap map = (HashMap) this.primary;
+        String str = command.v;
+        if (map.containsKey(str)) {
+            handler = (t_2) map.get(str);
+        } else {
+            handler = (t_2) this.secondary;
+        }
+        return handler.b(str, scope, arrayList);
+    }
+
+    public void addPair(Object obj, String str) {
+        ((ArrayList) this.primary).add(GD.l(str, "=", String.valueOf(obj)));
+    }
+
+    public void storeValue(Object obj, String str) throws IOException {
+        String str2 = (String) this.primary;
+        SharedPreferences.Editor editor = null;
+        if (obj instanceof String) {
+            editor = ((SharedPreferences) this.secondary).edit().putString(str, (String) obj);
+        } else if (obj instanceof Long) {
+            editor = ((SharedPreferences) this.secondary).edit().putLong(str, ((Long) obj).longValue());
+        } else if (obj instanceof Boolean) {
+            editor = ((SharedPreferences) this.secondary).edit().putBoolean(str, ((Boolean) obj).booleanValue());
+        } else {
+            Log.e("PaidLifecycleSPHandler", "Unexpected object class " + String.valueOf(obj.getClass()) + " for app " + str2);
+        }
+        boolean z = false;
+        if (editor != null) {
+            z = editor.commit();
+        }
+        if (!z) {
+            throw new IOException("Failed to store " + str + " for app " + str2);
+        }
+    }
+
+    public void removeValue(String str) throws IOException {
+        if (!((SharedPreferences) this.secondary).edit().remove(str).commit()) {
+            throw new IOException("Failed to remove " + str + " for app " + ((String) this.primary));
+        }
+    }
+
+    public void registerHandlers(t_2 tag) {
+        for (F_2 f : (ArrayList<F_2>) tag.a) {
+            ((HashMap) this.primary).put(f.toString(), tag);
+        }
+    }
+
+    public void setState(F5.b_2 state) {
+        boolean z;
+        w_2 liveData = (w_2) this.primary;
+        synchronized (liveData.a) {
+            z = liveData.f == w_2.k;
+            liveData.f = state;
+        }
+        if (z) {
+            o.b_2.y().z(liveData.j);
+        }
+        if (state instanceof x_2) {
+            ((Y0.k_2) this.secondary).j((x_2) state);
+        } else if (state instanceof v_2) {
+            ((Y0.k_2) this.secondary).k(((v_2) state).d);
+        }
+    }
+
+    @Override
+    public void a(e_2 filter) {
+        for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) filter.w) {
+            String key = entry.a.v;
+            j4.c_2 childRef = ((j4.c_2) filter.x).b(key);
+            w4.m_2 node = w4.m_2.i(entry.b);
+            j4.c_2 orderRef = childRef.b("orderNumber");
+            o4.e_2 orderPath = new o4.e_2("orderNumber");
+            w4.s_2 orderNode = node.v.z(orderPath);
+            String orderNumber = (String) s4.b_2.b(((w4.m_2) new e_2(orderRef, 19, w4.m_2.i(orderNode)).w).v.getValue(), String.class);
+            Activity activity = (Activity) this.primary;
+            if (orderNumber.equals(((SharedPreferences) getInstance(activity).secondary).getString("OrderNumber", "null"))) {
+                A1.e_2 purchaseListener = (A1.e_2) this.secondary;
+                purchaseListener.getClass();
+                if (!getInstance(activity).isPurchased()) {
+                    ((A_2) purchaseListener.w).getClass();
+                    A_2.i(activity).l();
+                }
+            }
+        }
+    }
+
+    public void addEntry(hF hFVar) {
+        ((List) this.primary).add(hFVar);
+    }
+
+    public void addSecondaryEntry(hF hFVar) {
+        ((List) this.secondary).add(hFVar);
+    }
+
+    public iF buildResult() {
+        return new iF((List) this.primary, (List) this.secondary);
+    }
+
+    public void logMessage(String message) {
+        x4.c_2 writer = (x4.c_2) this.primary;
+        synchronized (writer) {
+            writer.e((byte) 1, message.getBytes(x4.c_2.m));
+        }
+    }
+
+    @Override
+    public b3.o_2 o(Object o) {
+        if (((g4.a_2) o) == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
+        } else {
+            v0_2 startup = (v0_2) this.secondary;
+            Z3.n_2.b((Z3.n_2) ((e_2) startup.b).x);
+            e_2 controller = (e_2) startup.b;
+            ((Z3.n_2) controller.x).m.r((String) null, (Executor) this.primary);
+            ((Z3.n_2) controller.x).q.d(null);
+        }
+        return K3.b_2.q(null);
+    }
+
+    @Override
+    public String toString() {
+        if (this.tag != 2) {
+            return super.toString();
+        }
+        StringBuilder builder = new StringBuilder(100);
+        builder.append(this.secondary.getClass().getSimpleName());
+        builder.append('{');
+        ArrayList arrayList = (ArrayList) this.primary;
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            builder.append((String) arrayList.get(i));
+            if (i < size - 1) {
+                builder.append(", ");
+            }
+        }
+        builder.append('}');
+        String sb = builder.toString();
+        return sb;
+    }
+
+    @Override
+    public void n(Bb bb2) {
+        BatteryStatusFragment yNativeAdHolder = (BatteryStatusFragment) this.secondary;
+        if (yNativeAdHolder.resumed) {
+            v2.c_2 previousAd = yNativeAdHolder.nativeAdHolder;
+            if (previousAd != null) {
+                previousAd.a();
+            }
+            yNativeAdHolder.nativeAdHolder = bb2;
+            yNativeAdHolder.r().findViewById(R.id.nativeAdContainer).setVisibility(0);
+            FrameLayout frameyNativeAdView = (FrameLayout) ((View) this.primary).findViewById(R.id.nativeAdView);
+            LayoutInflater layoutInflater = yNativeAdHolder.f0;
+            if (layoutInflater == null) {
+                layoutInflater = yNativeAdHolder.L(null);
+                yNativeAdHolder.f0 = layoutInflater;
+            }
+            NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.native_small, (ViewGroup) null);
+            B_2.j(bb2, nativeAdView);
+            frameyNativeAdView.removeAllViews();
+            frameyNativeAdView.addView(nativeAdView);
+        }
+    }
+
+    @Override
+    public void q(Vb vb) {
+        Oa priceObj = (Oa) this.primary;
+        try {
+            q2.g_2.d(((s2.a_2) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
+            priceObj.B1(vb.b());
+            priceObj.a3((String) vb.z, vb.w);
+            priceObj.C(vb.w);
+        } catch (RemoteException e) {
+            q2.g_2.g("", e);
+        }
+    }
+
+    @Override
+    public void u(Throwable th) {
+        switch (this.tag) {
+            case 12:
+                Kd.e.execute(new F4_2((vh) this.secondary, 21));
+                ((ry) this.primary).u(th);
+                return;
+            case 14:
+                return;
+            default:
+                synchronized (((YI) this.secondary)) {
+                    ((YI) this.secondary).z = null;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void r(String adPos, int position, String via, boolean isAutoDiscovery) {
+        HashMap map = new HashMap();
+        map.put("messageType", "htmlLoaded");
+        map.put("id", (String) ((Map) this.secondary).get("id"));
+        ((Jk) this.primary).b.b(map);
+    }
+
+    @Override
+    public void i(Object o) {
+        switch (this.tag) {
+            case 12:
+                ph result = (ph) o;
+                Kd.e.execute(new F4_2((vh) this.secondary, 21));
+                ((ry) this.primary).i(result);
+                return;
+            case 14:
+                ((Lm) o).I = true;
+                ((an) this.secondary).y.b((String) this.primary);
+                return;
+            default:
+                Void unused = (Void) o;
+                synchronized (((YI) this.secondary)) {
+                    ((YI) this.secondary).z = null;
+                    ((ArrayDeque) ((YI) this.secondary).y).addFirst((vs) this.primary);
+                    if (((YI) this.secondary).v == 1) {
+                        ((YI) this.secondary).e();
+                    }
+                }
+                return;
+        }
+    }
+
+    public TaggedHolder(Object obj, int i, Object obj2) {
+        this.tag = i;
+        this.secondary = obj;
+        this.primary = obj2;
+    }
+
+    public TaggedHolder(int i, Object obj, Object obj2, boolean z) {
+        this.tag = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    public TaggedHolder(int i) {
+        this.tag = i;
+        switch (i) {
+            case 7: {
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(512);
+                this.primary = byteArrayOutputStream;
+                this.secondary = new DataOutputStream(byteArrayOutputStream);
+                return;
+            }
+            default:
+                this.primary = new w_2();
+                this.secondary = new Y0.k_2();
+                setState(y_2.g);
+                return;
+        }
+    }
+
+    public TaggedHolder(Context context, int i) {
+        this.tag = i;
+        switch (i) {
+            case 17:
+                this.primary = context.getPackageName();
+                this.secondary = context.getSharedPreferences("paid_storage_sp", 0);
+                return;
+            default: {
+                F2.f_2 options = F2.f_2.b;
+                this.primary = new R2.g_2(context, options);
+                R2.e_2 instance;
+                // Lazily creates the shared instance on first use
+                synchronized (R2.e_2.class) {
+                    if (R2.e_2.y == null) {
+                        R2.e_2.y = new R2.e_2(context.getApplicationContext());
+                    }
+                    instance = R2.e_2.y;
+                }
+                this.secondary = instance;
+                return;
+            }
+        }
+    }
+
+    public TaggedHolder(int i, boolean z) {
+        this.tag = i;
+    }
+
+    public TaggedHolder(WorkDatabase workDatabase) {
+        this.tag = 0;
+        this.primary = workDatabase;
+        this.secondary = new b_2(workDatabase, 0);
+    }
+
+    public TaggedHolder(Object obj) {
+        this.tag = 2;
+        I2.A_2.h(obj);
+        this.secondary = obj;
+        this.primary = new ArrayList();
+    }
+
+    public TaggedHolder(int i, int i2) {
+        this.tag = 18;
+        this.primary = i == 0 ? Collections.emptyList() : new ArrayList(i);
+        this.secondary = i2 == 0 ? Collections.emptyList() : new ArrayList(i2);
+    }
+
+    public TaggedHolder(zd zdVar, x4.c_2 writer) {
+        this.tag = 23;
+        this.secondary = zdVar;
+        this.primary = writer;
+        writer.c = this;
+    }
+
+    public TaggedHolder(Kf kf, Context context, String str) {
+        this.tag = 11;
+        dF contextInstance = dF.a(context);
+        bF baseProvider = kf.k0;
+        Js js = new Js(contextInstance, baseProvider, kf.l0);
+        bF mrProvider = bF.b(new Mr(baseProvider, 5));
+        bF jdProvider = bF.b(jD.K);
+        bF rgProvider = bF.b(new rg(contextInstance, kf.c, kf.z, js, mrProvider, jdProvider, 10));
+        this.primary = bF.b(new cs(rgProvider, mrProvider, jdProvider, 1));
+        this.secondary = bF.b(new ml(dF.b(str), rgProvider, contextInstance, mrProvider, jdProvider, kf.j_2, kf.B, kf.x, 5));
+    }
+
+    public TaggedHolder(EditText editText) {
+        this.tag = 21;
+        this.primary = editText;
+        f0.i watcher = new f0.i(editText);
+        this.secondary = watcher;
+        editText.addTextChangedListener(watcher);
+        if (f0.a_2.b == null) {
+            Object lock = f0.a_2.a;
+            synchronized (lock) {
+                if (f0.a_2.b == null) {
+                    f0.a_2 factory = new f0.a_2();
+                    try {
+                        f0.a_2.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
+                                f0.a_2.class.getClassLoader());
+                    } catch (Throwable th) {
+                        // The class may be missing on this platform; the factory works without it
+                    }
+                    f0.a_2.b = factory;
+                }
+            }
+        }
+        editText.setEditableFactory(f0.a_2.b);
+    }
+
+    public TaggedHolder(h4.a_2[] strategies) {
+        this.tag = 22;
+        this.primary = strategies;
+        this.secondary = new B5.i(13);
+    }
+}

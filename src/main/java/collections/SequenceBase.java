@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Declares no members of its own; all behaviour comes from the superclass.
+ */
+public abstract class SequenceBase extends display.EdgeToEdgeStrategy {
+}

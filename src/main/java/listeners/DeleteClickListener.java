@@ -1,0 +1,58 @@
+package listeners;
+
+import alert.AlertParams;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torbetec.battery.alarm.iab.AdminActivity;
+import com.google.android.gms.internal.ads.Qe;
+
+import common.DismissClickListener;
+
+import dialog.DialogBuilder;
+
+import app.ui.labels.LabelSet;
+
+import recycler.ViewHolder;
+
+public final class DeleteClickListener implements View.OnClickListener {
+	public final AdminActivity activity;
+
+	public DeleteClickListener(AdminActivity adminActivity) {
+		this.activity = adminActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The clicked view's tag must hold its ViewHolder.
+		ViewHolder viewHolder = (ViewHolder) view.getTag();
+		RecyclerView recyclerView = viewHolder.recyclerView;
+		int position;
+		if (recyclerView == null) {
+			position = -1;
+		} else {
+			position = recyclerView.F(viewHolder);
+		}
+
+		AdminActivity adminActivity = this.activity;
+		// The footer at this position goes to the YES handler, and the title below becomes the
+		// dialog title.
+		String str = ((LabelSet) (adminActivity.items.get(position))).footer;
+
+		DialogBuilder builder = new DialogBuilder(adminActivity, 2132017154);
+		String numberKey = ((LabelSet) adminActivity.items.get(position)).title;
+		AlertParams alert = (AlertParams) builder.params;
+		alert.title = numberKey;
+		alert.message = "Are you sure to delete this order number?";
+		// Not cancelable, so the dialog closes only through YES or NO.
+		alert.cancelable = false;
+		DismissClickListener dismissListener = new DismissClickListener(5);
+		alert.negativeButtonText = "NO";
+		alert.negativeButtonListener = dismissListener;
+		builder.setPositiveButton("YES", new Qe(this, str));
+		builder.show();
+	}
+
+}

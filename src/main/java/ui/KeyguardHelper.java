@@ -1,0 +1,26 @@
+package ui;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+import activitybase.BaseActivity;
+
+public abstract class KeyguardHelper {
+
+    /**
+     * The callback is null, so the caller is not told whether the dismissal succeeded.
+     */
+    public static void dismissKeyguard(KeyguardManager keyguardManager, Activity activity) {
+        keyguardManager.requestDismissKeyguard(activity, null);
+    }
+
+    public static void registerReceiver(BaseActivity activity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send broadcasts to this
+        // receiver.
+        activity.registerReceiver(broadcastReceiver, intentFilter, 4);
+    }
+
+
+}
