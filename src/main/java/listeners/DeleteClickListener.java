@@ -1,6 +1,6 @@
 package listeners;
 
-import alert.AlertParams;
+import base.AlertParams;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.Qe;
 
 import common.DismissClickListener;
 
-import dialog.DialogBuilder;
+import alerts.DialogBuilder;
 
 import app.ui.labels.LabelSet;
 

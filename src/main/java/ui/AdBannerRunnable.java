@@ -43,7 +43,7 @@ public final class AdBannerRunnable implements Runnable {
             activity.adHandler.setAdSize(adSize);
 
             // Create a new ad request
-            requests.AdRequestConfig adRequestConfig = new requests.AdRequestConfig(26);
+            adrequest.AdRequestConfig adRequestConfig = new adrequest.AdRequestConfig(26);
 
             // Load the banner ad
             ads.AdContentCallback adContentCallback = new ads.AdContentCallback(adRequestConfig);

@@ -49,7 +49,7 @@ public final class AlarmStopListener implements View.OnClickListener {
             if (!taggedHolder.isPurchased()) {
 
                 // Create a new ad request
-                requests.AdRequestConfig adRequestConfig = new requests.AdRequestConfig(26);
+                adrequest.AdRequestConfig adRequestConfig = new adrequest.AdRequestConfig(26);
 
                 // Load the interstitial ad
                 InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new ads.AdContentCallback(adRequestConfig), new ui.AdListenerProxy(activity, 0));

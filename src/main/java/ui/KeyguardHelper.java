@@ -5,7 +5,7 @@ import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
-import activitybase.BaseActivity;
+import base.BaseActivity;
 
 public abstract class KeyguardHelper {
 

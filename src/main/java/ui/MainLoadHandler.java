@@ -25,11 +25,11 @@ public final class MainLoadHandler {
             Log.w("TAG", updateError.code + ": " + updateError.message);
         }
 
-        if (activity.consentManager.canRequestAds()) {
+        if (activity.consentManager.isReady()) {
             // getAndSet starts the background task thread at most once, even across repeated
             // consent callbacks.
             if (!activity.backgroundStarted.getAndSet(true)) {
-                new Thread(new tasks.TaskRunnable(activity, 19)).start();
+                new Thread(new startup.StartupTask(activity, 19)).start();
             }
         }
 

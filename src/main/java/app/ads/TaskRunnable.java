@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.adlog.AdLogger;
-import app.admob.AdContentCallback;
-import app.admob.AdSizeSpec;
-import app.admob.BannerAdView;
+import ads.AdContentCallback;
+import ads.BannerSize;
+import ads.BannerView;
 import app.adrender.AdRenderTask;
-import app.adsize.AdSizeHelper;
+import common.Utils;
 import app.adtask.AdTask;
 import app.battery2.BatteryStatusFragment;
 import app.billing.BillingLogs;
@@ -34,7 +34,7 @@ import app.callback.AppCheckTokenListener;
 import app.callback.AuthTokenListener;
 import app.callback.SparseSnapshotTree;
 import app.collections.SetBuilder;
-import app.config.AdRequestConfig;
+import adrequest.AdRequestConfig;
 import app.config.TokenProviderAdapter;
 import app.connection.HandlerTask;
 import app.connection.ListenProvider;
@@ -455,13 +455,13 @@ public final class TaskRunnable implements Runnable {
          case 11: {
             AlarmActivity activity = (AlarmActivity)this.target;
             activity.getClass();
-            activity.interstitialAd = new BannerAdView(activity);
+            activity.interstitialAd = new BannerView(activity);
             activity.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             // The container is emptied first so it holds only this banner. The adaptive size is
             // read after the view is added and is set before loadAd.
             activity.adContainer.removeAllViews();
             activity.adContainer.addView(activity.interstitialAd);
-            AdSizeSpec adSize = AdSizeHelper.getAdaptiveSize(activity, activity.adContainer);
+            BannerSize adSize = Utils.adaptiveBannerSize(activity, activity.adContainer);
             activity.interstitialAd.setAdSize(adSize);
             AdRequestConfig config = new AdRequestConfig(26);
             AdContentCallback request = new AdContentCallback(config);

@@ -26,6 +26,7 @@ import com.google.android.gms.internal.ads.v7;
 import com.google.android.gms.internal.ads.wd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.torbetec.battery.alarm.R;
 
 import app.ui.DispatchCallback;
 import ui.AdLoadCallback;

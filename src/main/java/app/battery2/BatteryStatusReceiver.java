@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import app.battery.BatteryEstimator;
 import app.battery.TimeBucket;
 import app.util.AppHelper;
-import contentcompat.ContextColors;
-import power.BatteryUtils;
+import colors.ContextColors;
+import util.BatteryUtils;
 import prefs.BatteryPrefs;
 
 /**

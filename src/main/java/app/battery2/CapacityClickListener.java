@@ -2,7 +2,7 @@ package app.battery2;
 
 import android.view.View;
 
-import batteryutil.BatteryUtils;
+import util.BatteryUtils;
 
 public final class CapacityClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;

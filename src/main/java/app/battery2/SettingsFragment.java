@@ -43,13 +43,14 @@ import dialog.FeedbackDialog;
 import listeners.DismissClickListener;
 import listeners.SettingsClickListener;
 import prefs.BatteryPrefs;
+import app.notification.ContextCompatUtil;
 import util.BatteryUtils;
 
 /**
  * Settings screen. Every row and the admin label send clicks to onClick, which picks the action by
  * view id. Switch rows save their preference as soon as they flip.
  */
-public class SettingsFragment extends h0.q_2 implements View.OnClickListener {
+public class SettingsFragment extends fragment.Fragment implements View.OnClickListener {
 
     public SeekBar volumeSeekBar;
     public SwitchCompat vibrateSwitch, stopAlarmSwitch, silenceSwitch, notificationSwitch;
@@ -264,9 +265,9 @@ public class SettingsFragment extends h0.q_2 implements View.OnClickListener {
         // out holding the current capacity.
         if (v.getId() == 2131361950) {
             BatteryCapacityDialog batteryCapacityDialog = new BatteryCapacityDialog();
-            h.h_2 activity = r();
+            base.BaseActivity activity = r();
             CapacityClickListener listener = this.pinDialogListener;
-            batteryCapacityDialog.dialog = new h.z_2(activity, 0);
+            batteryCapacityDialog.dialog = new base.ThemedDialog(activity, 0);
             batteryCapacityDialog.dialog.setCancelable(false);
             batteryCapacityDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             batteryCapacityDialog.dialog.setContentView(2131558469);
@@ -299,7 +300,7 @@ public class SettingsFragment extends h0.q_2 implements View.OnClickListener {
             // Request code 10002 must match the check in E, otherwise the picked tone is never
             // saved.
             Y(pickerIntent, 10002);
-            E.e_2.h(r(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            ContextCompatUtil.h(r(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else if (v.getId() == 2131362492) {
             intent = new Intent(r(), TemperatureActivity.class);
             X(intent);
@@ -369,7 +370,7 @@ public class SettingsFragment extends h0.q_2 implements View.OnClickListener {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
                     editor.putBoolean("Notification", true);
                     editor.commit();
-                    E.e_2.i(r(), serviceIntent);
+                    ContextCompatUtil.i(r(), serviceIntent);
                 }
 
             } catch (Exception e) {
@@ -380,25 +381,25 @@ public class SettingsFragment extends h0.q_2 implements View.OnClickListener {
 
             // Reset first asks for confirmation. Only the confirm button runs
             // SettingsClickListener.
-            H2.z_2 adb =
-                    new H2.z_2(r(), 2132017154);
+            alerts.DialogBuilder adb =
+                    new alerts.DialogBuilder(r(), 2132017154);
 
             // Title, message, cancelable flag and cancel button go straight into the dialog parameters
             String title = r().getResources().getString(2131951975);
-            h.c_2 params = (h.c_2) adb.w;
-            params.d = title;
-            params.f = r().getResources().getString(2131951977);
-            params.k = false;
+            base.AlertParams params = (base.AlertParams) adb.params;
+            params.title = title;
+            params.message = r().getResources().getString(2131951977);
+            params.cancelable = false;
             String cancelText = r().getResources().getString(2131951920);
             DismissClickListener cancelListener = new DismissClickListener(3);
-            params.i = cancelText;
-            params.j = cancelListener;
+            params.negativeButtonText = cancelText;
+            params.negativeButtonListener = cancelListener;
 
-            adb.k(
+            adb.setPositiveButton(
                     r().getResources().getString(2131952055),
                     new SettingsClickListener(this, 4));
 
-            adb.l();
+            adb.show();
 
         } else if (v.getId() == 2131362179) {
             FeedbackDialog feedbackDialog = new FeedbackDialog();

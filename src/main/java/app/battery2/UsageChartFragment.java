@@ -15,12 +15,13 @@ import java.util.List;
 
 import util.BatteryUtils;
 import callbacks.AlarmSlideListener;
+import colors.ContextColors;
 
 /**
  * Plots one day of battery levels from the stored hourly history, then removes the entries for
  * three days back.
  */
-public class UsageChartFragment extends h0.q_2 {
+public class UsageChartFragment extends fragment.Fragment {
 
     public LineChart usageChart;
 
@@ -114,7 +115,7 @@ public class UsageChartFragment extends h0.q_2 {
             usageDataSet.h();
             usageDataSet.j();
             usageDataSet.j = false;
-            usageDataSet.i(F.b_2.a(t(), 2131099712));
+            usageDataSet.i(ContextColors.getColor(t(), 2131099712));
             usageDataSet.B = true;
             usageDataSet.x = -4196478;
             usageDataSet.y = null;
@@ -132,7 +133,7 @@ public class UsageChartFragment extends h0.q_2 {
 
 
             I1.g_2 xAxis = usageChart.getXAxis();
-            xAxis.e = F.b_2.a(t(), 2131100490);
+            xAxis.e = ContextColors.getColor(t(), 2131100490);
             xAxis.d(24f);
             xAxis.e();
             xAxis.n = 6;
@@ -141,7 +142,7 @@ public class UsageChartFragment extends h0.q_2 {
             usageChart.getXAxis().o = false;
 
             I1.h_2 yAxis = usageChart.getAxisLeft();
-            yAxis.e = F.b_2.a(t(), 2131100490);
+            yAxis.e = ContextColors.getColor(t(), 2131100490);
             yAxis.d(100f);
             yAxis.e();
             yAxis.n = 6;

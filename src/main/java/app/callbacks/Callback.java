@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import params.AlarmSlideListener;
+import callbacks.AlarmSlideListener;
 
 /**
  * Subclasses must handle both a payload object and a plain message string.

@@ -13,7 +13,7 @@ import arrays.ArrayChecks;
 import billing.DialogHolder;
 import lists.FixedList;
 import lists.FixedListIterator;
-import params.AlarmSlideListener;
+import callbacks.AlarmSlideListener;
 import support.Products;
 
 /**

@@ -2,7 +2,7 @@ package app.purchase;
 
 import android.view.View;
 
-import app.ui.AppDialog;
+import base.ThemedDialog;
 
 import billing.DialogHolder;
 
@@ -14,10 +14,10 @@ public final class DismissClickListener implements View.OnClickListener {
     }
 
     /**
-     * Assumes dialog.target is an AppDialog; any other target throws ClassCastException on click.
+     * Assumes dialog.target is a ThemedDialog; any other target throws ClassCastException on click.
      */
     @Override
     public void onClick(View view) {
-        ((AppDialog) this.dialog.target).dismiss();
+        ((ThemedDialog) this.dialog.target).dismiss();
     }
 }

@@ -17,7 +17,7 @@ import java.util.Random;
 
 import keys.ChildKey;
 import store.DataSource;
-import store.DataStore;
+import database.DataStore;
 import listeners.DateSetListener;
 import util.Checks;
 import util.IdGenerator;

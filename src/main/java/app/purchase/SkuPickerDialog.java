@@ -28,7 +28,7 @@ import billing.StoreClient;
 import lists.FixedList;
 import lists.FixedListIterator;
 import options.PurchaseOptions;
-import params.AlarmSlideListener;
+import callbacks.AlarmSlideListener;
 import results.ResponseResult;
 import support.Products;
 import tasks.ItemAdapter;

@@ -57,7 +57,7 @@ import tasks.DispatchTask;
 import tracking.BroadcastTracker;
 
 import colors.ContextColors;
-import capacity.BatteryUtils;
+import util.BatteryUtils;
 
 /**
  * Shared receiver; {@code kind} selects which target handles the broadcast.
@@ -92,7 +92,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
         switch (this.kind) {
             case 0:
                 if (intent.getAction().equals("android.intent.action.BATTERY_CHANGED")) {
-                    ((AlarmService) this.target).showForegroundNotification(intent);
+                    ((AlarmService) this.target).showAlarmNotification(intent);
                     return;
                 }
                 return;
@@ -354,7 +354,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 }
 
                 alarmActivity.batteryHelper.update(alarmActivity.animationHelper);
-                ((BatteryEstimator) alarmActivity.animationHelper.estimator).update();
+                ((BatteryEstimator) alarmActivity.animationHelper.estimator).updateEstimates();
                 String techIntent = intent.getStringExtra("technology");
 
                 alarmActivity.voltageText.setText(techIntent);
@@ -380,7 +380,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // State 0 shows a tip instead of a time estimate. The other states show the
                 // estimate followed by a suffix chosen by whether the state is 2.
                 if (estimator.state == 0) {
-                    estimateTime = AppHelper.tipStrings[alarmActivity.animationHelper.tipIndex];
+                    estimateTime = AppHelper.tipStrings[alarmActivity.animationHelper.status];
                 } else {
                     TimeBucket timeBucket = shortTerm;
                     // When left is positive, the text is two plural-aware pieces joined, for
@@ -412,7 +412,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     alarmActivity.actionLayout.setVisibility(View.GONE);
                     if (AppHelper.isPluggedIn(context)) {
                         alarmActivity.timeText.setVisibility(View.VISIBLE);
-                        Animation animation = AnimationUtils.loadAnimation(alarmActivity, 2130771980);
+                        Animation animation = AnimationUtils.loadAnimation(alarmActivity, com.torbetec.battery.alarm.R.anim.blink);
                         alarmActivity.timeText.startAnimation(animation);
                         alarmActivity.timeText.setTextColor(alarmActivity.getResources().getColor(2131099683));
                     } else {

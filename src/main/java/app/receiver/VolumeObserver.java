@@ -41,7 +41,7 @@ public final class VolumeObserver extends ContentObserver {
         int delta = lastVolume - currentVolume;
         if (delta > 0) {
             if (((SharedPreferences) BatteryPrefs.from(context).preferences).getBoolean("SilenceAlarm", false)) {
-                service.mediaPlayer.stop();
+                service.mMediaPlayer.stop();
             }
         }
         // The baseline moves on every change, so each later lowering is compared to the latest

@@ -32,6 +32,9 @@ import app.battery2.BatteryStatusFragment;
 import app.battery2.SettingsFragment;
 
 import h0.O_2;
+import fragment.Fragment;
+import fragment.FragmentStackManager;
+import fragments.ContainerTransaction;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -90,7 +93,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         adminActivity.items.clear();
         for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) snapshot.w) {
             String key = entry.a.v;
-            j4.c_2 child = ((j4.c_2) snapshot.x).b(key);
+            store.DataSource child = ((store.DataSource) snapshot.x).b(key);
             w4.m_2 node = w4.m_2.i(entry.b);
             // Each child must hold orderNumber and orderDate as strings. The row footer holds the
             // child's key.
@@ -222,11 +225,11 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     @Override
     public boolean onMenuItemClicked(m.l_2 menu, MenuItem menuItem) {
         u3.l_2 navigationView = (u3.l_2) this.target;
-        u3.j listener = navigationView.z;
+        tasks.TabSelectListener listener = navigationView.z;
         if (listener != null) {
             MainActivity activity = (MainActivity) listener;
             activity.setTitle("");
-            h0.q_2 fragment = null;
+            Fragment fragment = null;
             // Ids are compared against layout resource ids. The method always returns false.
             if (menuItem.getItemId() == 2131361906) {
                 fragment = new BatteryInfoFragment();
@@ -235,8 +238,8 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
             } else if (menuItem.getItemId() == 2131362418) {
                 fragment = new SettingsFragment();
             }
-            h0.E_2 fragmentManager = activity.G();
-            h0.a_2 transaction = new h0.a_2(fragmentManager);
+            FragmentStackManager fragmentManager = activity.G();
+            ContainerTransaction transaction = new ContainerTransaction(fragmentManager);
             transaction.h(fragment, "fragment");
             transaction.d(false);
         }
@@ -276,7 +279,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
                 for (int i = 0; i < granted.size(); i++) {
                     grantResults[i] = ((Boolean) granted.get(i)).booleanValue() ? 0 : -1;
                 }
-                h0.E_2 fragmentManager = (h0.E_2) this.target;
+                FragmentStackManager fragmentManager = (FragmentStackManager) this.target;
                 // This consumes the oldest pending request. A result with no pending request is
                 // only logged.
                 h0.B_2 request = (h0.B_2) fragmentManager.C.pollFirst();
@@ -374,17 +377,17 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public void onSetupFinished(G3.a_2 result) {
+    public void onSetupFinished(results.ResponseResult result) {
         Handler handler;
-        z1.b_2 task;
+        app.purchase.BillingTask task;
         // The task runs on the main looper. Variant 0 runs for result code 0, and variant 1 runs
         // for any other code.
         if (result.c == 0) {
             handler = new Handler(Looper.getMainLooper());
-            task = new z1.b_2(this, 0);
+            task = new app.purchase.BillingTask(this, 0);
         } else {
             handler = new Handler(Looper.getMainLooper());
-            task = new z1.b_2(this, 1);
+            task = new app.purchase.BillingTask(this, 1);
         }
         handler.post(task);
     }
@@ -427,7 +430,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
 
     @Override
     public void onDisconnected() {
-        new Handler(Looper.getMainLooper()).post(new z1.b_2(this, 2));
+        new Handler(Looper.getMainLooper()).post(new app.purchase.BillingTask(this, 2));
     }
 
     /**
@@ -485,20 +488,20 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         }
     }
 
-    public void onPurchaseResult(G3.a_2 result) {
+    public void onPurchaseResult(results.ResponseResult result) {
         // Only response code 0 triggers the call.
         if (result.c == 0) {
-            W0.c_2.h((MainActivity) ((A2.a_2) this.target).z).v(true);
+            app.work.TaggedHolder.h((MainActivity) ((A2.a_2) this.target).z).v(true);
         }
     }
 
-    public void setProductList(I3.g_2 products) {
+    public void setProductList(lists.FixedList products) {
         // A null or empty list is rejected before any type check.
         if (products == null || products.isEmpty()) {
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
         HashSet productTypes = new HashSet<>();
-        I3.b_2 iterator = products.listIterator(0);
+        lists.FixedListIterator iterator = products.listIterator(0);
         while (iterator.hasNext()) {
             p1.h_2 product = (p1.h_2) iterator.next();
             // play_pass_subs is left out of the type check. So ["subs", "play_pass_subs"] passes,

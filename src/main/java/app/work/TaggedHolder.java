@@ -4,6 +4,12 @@ import N0.v_2;
 import N0.x_2;
 import N0.y_2;
 
+import W0.e_2;
+
+import W0.b_2;
+
+import com.torbetec.battery.alarm.R;
+
 import Y2.A_2;
 import Y2.v0_2;
 
@@ -116,6 +122,14 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         ((SharedPreferences.Editor) this.primary).commit();
     }
 
+    public static TaggedHolder h(Context context) {
+        return getInstance(context);
+    }
+
+    public void v(boolean z) {
+        setPurchased(z);
+    }
+
     public E0_2 buildBillingParams() {
         boolean z;
         ArrayList products = (ArrayList) this.primary;
@@ -184,7 +198,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         }
     }
 
-    public void scheduleTask(x4.d_2 taskMapper) {
+    public void scheduleTask(app.websocket.WebSocketException taskMapper) {
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ((zd) this.secondary).i;
         A0_2 runnable = new A0_2(2, this, taskMapper, false);
         scheduledExecutorService.execute(runnable);
@@ -426,15 +440,15 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
     public void a(e_2 filter) {
         for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) filter.w) {
             String key = entry.a.v;
-            j4.c_2 childRef = ((j4.c_2) filter.x).b(key);
+            store.DataSource childRef = ((store.DataSource) filter.x).b(key);
             w4.m_2 node = w4.m_2.i(entry.b);
-            j4.c_2 orderRef = childRef.b("orderNumber");
+            store.DataSource orderRef = childRef.b("orderNumber");
             o4.e_2 orderPath = new o4.e_2("orderNumber");
             w4.s_2 orderNode = node.v.z(orderPath);
             String orderNumber = (String) s4.b_2.b(((w4.m_2) new e_2(orderRef, 19, w4.m_2.i(orderNode)).w).v.getValue(), String.class);
             Activity activity = (Activity) this.primary;
             if (orderNumber.equals(((SharedPreferences) getInstance(activity).secondary).getString("OrderNumber", "null"))) {
-                A1.e_2 purchaseListener = (A1.e_2) this.secondary;
+                tasks.TaskMapper purchaseListener = (tasks.TaskMapper) this.secondary;
                 purchaseListener.getClass();
                 if (!getInstance(activity).isPurchased()) {
                     ((A_2) purchaseListener.w).getClass();

@@ -72,7 +72,7 @@ import ads.AdContentCallback;
 import ads.AdController;
 
 import fragments.ContainerTransaction;
-import fragments.FragmentManagerCompat;
+import fragment.FragmentStackManager;
 
 import navigation.ActivityCallback;
 
@@ -284,19 +284,19 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 
 		if (settings != null) {
 			if (settings.getBoolean("Setting", false)) {
-				FragmentManagerCompat manager = getSupportFragmentManager();
+				FragmentStackManager manager = getSupportFragmentManager();
 				ContainerTransaction transaction = new ContainerTransaction(manager);
 				transaction.addOperation(R.id.mainContainer, new SettingsFragment(), null, 2);
 				transaction.commit(false);
 				navBar.setSelectedItemId(R.id.action_settings);
 			} else {
-				FragmentManagerCompat manager = getSupportFragmentManager();
+				FragmentStackManager manager = getSupportFragmentManager();
 				ContainerTransaction transaction = new ContainerTransaction(manager);
 				transaction.addOperation(R.id.mainContainer, new BatteryStatusFragment(), null, 2);
 				transaction.commit(false);
 			}
 		} else if (b == null) {
-			FragmentManagerCompat manager = getSupportFragmentManager();
+			FragmentStackManager manager = getSupportFragmentManager();
 			ContainerTransaction transaction = new ContainerTransaction(manager);
 			transaction.addOperation(R.id.mainContainer, new BatteryStatusFragment(), null, 2);
 			transaction.commit(false);

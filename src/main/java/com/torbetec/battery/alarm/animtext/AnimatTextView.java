@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import slider.AlarmSlideListener;
+import callbacks.AlarmSlideListener;
 
 import res.ShimmerAttributes;
 

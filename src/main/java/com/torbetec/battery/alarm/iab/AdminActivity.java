@@ -12,11 +12,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.torbetec.battery.alarm.free.R;
 
 import app.purchase.PurchaseDialog;
-import ui.BaseActivity;
+import base.BaseActivity;
 import app.ui.DispatchCallback;
 
-import store.DataStore;
-import store.PurchaseData;
+import database.DataStore;
+import store.DataSource;
 
 import listeners.DeleteClickListener;
 
@@ -31,7 +31,7 @@ public class AdminActivity extends BaseActivity {
     /**
      * Resolved once, when the activity object is constructed, from the "PURCHASE_DATA" store key.
      */
-    public final PurchaseData purchaseData = DataStore.get().getStore().getData("PURCHASE_DATA");
+    public final DataSource purchaseData = DataStore.get().getStore().getData("PURCHASE_DATA");
     public final DeleteClickListener purchaseHelper = new DeleteClickListener(this);
     public ArrayList items;
 

@@ -35,8 +35,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.torbetec.battery.alarm.free.R;
 
 import app.purchase.DismissClickListener;
-import ui.BaseActivity;
-import ui.ThemedDialog;
+import base.BaseActivity;
+import base.ThemedDialog;
 
 import java.io.IOException;
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package com.torbetec.battery.alarm.receiver;
 
 import app.util.AppHelper;
 
-import settings.BatteryPrefs;
+import prefs.BatteryPrefs;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;

@@ -1,13 +1,13 @@
 package com.torbetec.battery.alarm.receiver;
 
-import jobs.BackoffPolicy;
-import jobs.DispatcherConfig;
-import jobs.JobBuilder;
-import jobs.JobTriggers;
+import dispatch.BackoffPolicy;
+import dispatch.JobDriver;
+import dispatch.JobBuilder;
+import dispatch.TriggerWindows;
 
 import app.util.AppHelper;
 
-import settings.BatteryPrefs;
+import prefs.BatteryPrefs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.gd;
 
 import app.notification.ContextCompatUtil;
 
-import mapping.TaskMapper;
+import tasks.TaskMapper;
 
 public class BootReceiver extends BroadcastReceiver {
 
@@ -31,7 +31,7 @@ public class BootReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (!(intent.getAction().equals("android.intent.action.BOOT_COMPLETED")
                 || action.equals("android.intent.action.QUICKBOOT_POWERON")
-                || !action.equals("com.htc.intent.action.QUICKBOOT_POWERON"))) return;
+                || action.equals("com.htc.intent.action.QUICKBOOT_POWERON"))) return;
         // When disabled, nothing is scheduled after boot.
         if (!BatteryPrefs.get(context).isEnabled()) return;
 
@@ -56,15 +56,15 @@ public class BootReceiver extends BroadcastReceiver {
         try {
             // schedule the recurring update job
             gd mgr = new gd(context);
-            TaskMapper mapper = new TaskMapper((DispatcherConfig) mgr.w, 2);
+            TaskMapper mapper = new TaskMapper((JobDriver) mgr.w, 2);
             JobBuilder builder = new JobBuilder(mapper);
             builder.serviceName = DispatcherService.class.getName();
             builder.persistent = true;
             builder.recurring = true;
-            builder.trigger = JobTriggers.backoffRange(20, 40);
+            builder.trigger = TriggerWindows.between(20, 40);
             builder.retryStrategy = BackoffPolicy.DEFAULT_POLICY;
             builder.tag = "update-job";
-            builder.priority = 2;
+            builder.lifetime = 2;
             mgr.D(builder.build());
         } catch (Exception ex) {
             Log.e("dispatcher load", "" + ex);

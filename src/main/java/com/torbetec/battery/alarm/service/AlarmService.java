@@ -5,8 +5,8 @@ import app.receiver.ChannelHelper;
 import app.receiver.DispatchReceiver;
 import app.receiver.VolumeObserver;
 
-import E.n_2;
-import E.p_2;
+import app.notification.NotificationBigTextStyle;
+import app.notification.NotificationBuilder;
 
 import app.battery.BatteryEstimator;
 import app.battery.BatteryUpdater;
@@ -176,53 +176,53 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
             channelId = "fba_alarm_notification";
         }
 
-        final p_2 nb;
-        // Both branches set the same fields except nb.m, which only this branch sets, and nb.j.
+        final NotificationBuilder nb;
+        // Both branches set the same fields except contentInfo, which only this branch sets, and the priority.
         // Keep the shared settings in step when editing either branch.
         if (Build.VERSION.SDK_INT >= 26) {
-            nb = new p_2(this, channelId);
-            nb.d(2, false);
-            nb.f(batteryState.level);
-            nb.e = p_2.c(getResources().getString(R.string.usb_charging_plugged));
-            nb.f = p_2.c(buildStatusText());
-            n_2 style = new n_2(0);
-            style.x = p_2.c(batteryState.level + "% Charged, " + buildStatusText());
-            nb.g(style);
-            nb.w.icon = R.drawable.ic_battery_alarm;
-            nb.m = p_2.c(batteryState.level + "% Charged");
-            nb.i = p_2.c(batteryState.level + "%");
-            nb.d(8, true);
-            nb.w.when = 0L;
-            nb.k = true;
-            nb.d(16, false);
-            nb.r = "progress";
-            nb.g = stopPendingIntent;
-            nb.j = -2;
+            nb = new NotificationBuilder(this, channelId);
+            nb.setFlag(2, false);
+            nb.setProgress(batteryState.level);
+            nb.contentTitle = NotificationBuilder.truncateText(getResources().getString(R.string.usb_charging_plugged));
+            nb.contentText = NotificationBuilder.truncateText(buildStatusText());
+            NotificationBigTextStyle style = new NotificationBigTextStyle(0);
+            style.bigText = NotificationBuilder.truncateText(batteryState.level + "% Charged, " + buildStatusText());
+            nb.setStyle(style);
+            nb.notification.icon = R.drawable.ic_battery_alarm;
+            nb.contentInfo = NotificationBuilder.truncateText(batteryState.level + "% Charged");
+            nb.subText = NotificationBuilder.truncateText(batteryState.level + "%");
+            nb.setFlag(8, true);
+            nb.notification.when = 0L;
+            nb.showWhen = true;
+            nb.setFlag(16, false);
+            nb.groupKey = "progress";
+            nb.contentIntent = stopPendingIntent;
+            nb.notification.priority = -2;
         } else {
-            nb = new p_2(this, channelId);
-            nb.d(2, false);
-            nb.f(batteryState.level);
-            nb.e = p_2.c(getResources().getString(R.string.usb_charging_plugged));
-            nb.f = p_2.c(buildStatusText());
-            n_2 style = new n_2(0);
-            style.x = p_2.c(batteryState.level + "% Charged, " + buildStatusText());
-            nb.g(style);
-            nb.w.icon = R.drawable.ic_battery_alarm;
-            nb.i = p_2.c(batteryState.level + "%");
-            nb.d(8, true);
-            nb.w.when = 0L;
-            nb.k = true;
-            nb.d(16, false);
-            nb.r = "progress";
-            nb.g = stopPendingIntent;
-            nb.j = 2;
+            nb = new NotificationBuilder(this, channelId);
+            nb.setFlag(2, false);
+            nb.setProgress(batteryState.level);
+            nb.contentTitle = NotificationBuilder.truncateText(getResources().getString(R.string.usb_charging_plugged));
+            nb.contentText = NotificationBuilder.truncateText(buildStatusText());
+            NotificationBigTextStyle style = new NotificationBigTextStyle(0);
+            style.bigText = NotificationBuilder.truncateText(batteryState.level + "% Charged, " + buildStatusText());
+            nb.setStyle(style);
+            nb.notification.icon = R.drawable.ic_battery_alarm;
+            nb.subText = NotificationBuilder.truncateText(batteryState.level + "%");
+            nb.setFlag(8, true);
+            nb.notification.when = 0L;
+            nb.showWhen = true;
+            nb.setFlag(16, false);
+            nb.groupKey = "progress";
+            nb.contentIntent = stopPendingIntent;
+            nb.notification.priority = 2;
         }
         // The large icon is scaled to 128 x 128 without filtering.
-        nb.e(Bitmap.createScaledBitmap(bitmap, 128, 128, false));
+        nb.setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false));
         // The mute action and a tap on the notification both open AlarmActivity through the same
         // PendingIntent.
-        nb.a(R.drawable.ic_speaker_mute, getResources().getString(R.string.mute), stopPendingIntent);
-        Notification notification = nb.b();
+        nb.addAction(R.drawable.ic_speaker_mute, getResources().getString(R.string.mute), stopPendingIntent);
+        Notification notification = nb.build();
 
         // Id 10005 differs from the 10006 used by BatteryNotificationService, so both foreground
         // notifications can show at once without replacing each other.

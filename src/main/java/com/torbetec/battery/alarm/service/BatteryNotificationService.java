@@ -1,12 +1,12 @@
 package com.torbetec.battery.alarm.service;
 
-import alert.BatteryAlertReceiver;
+import app.alert.BatteryAlertReceiver;
 
 import app.receiver.ChannelHelper;
 import app.receiver.DispatchReceiver;
 
 import E.o_2;
-import E.p_2;
+import app.notification.NotificationBuilder;
 
 import app.battery.BatteryEstimator;
 import app.battery.BatteryState;
@@ -174,20 +174,20 @@ public class BatteryNotificationService extends Service {
             channelId = "fba_battery_notification";
         }
 
-        p_2 nb = new p_2(this, channelId);
+        NotificationBuilder nb = new NotificationBuilder(this, channelId);
         // Small icon is picked from the per-level battery drawables
-        nb.w.icon = batteryState.level + R.drawable.stat_0;
-        nb.w.tickerText = p_2.c(null);
+        nb.notification.icon = batteryState.level + R.drawable.stat_0;
+        nb.notification.tickerText = NotificationBuilder.truncateText(null);
         // No sound, with notification audio attributes
-        nb.w.sound = null;
-        nb.w.audioStreamType = -1;
-        nb.w.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
-        nb.d(8, true);
-        nb.g = dismissPendingIntent;
-        nb.w.defaults = 0;
-        nb.d(2, true);
-        nb.r = "sys";
-        nb.j = 0;
+        nb.notification.sound = null;
+        nb.notification.audioStreamType = -1;
+        nb.notification.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
+        nb.setFlag(8, true);
+        nb.contentIntent = dismissPendingIntent;
+        nb.notification.defaults = 0;
+        nb.setFlag(2, true);
+        nb.groupKey = "sys";
+        nb.notification.priority = 0;
 
         // Add custom notification bar (Do for everyone)
         RemoteViews rv = new RemoteViews(getPackageName(), R.layout.statusbar_battery);
@@ -217,9 +217,9 @@ public class BatteryNotificationService extends Service {
         rv.setTextViewText(R.id.temperature, AppHelper.formatTemperature(batteryState.temperature,
                 ((SharedPreferences) BatteryPrefs.from(this).preferences).getBoolean("TemperatureConvert", false)));
 
-        nb.t = rv;
+        nb.contentView = rv;
 
-        Notification notification = nb.b();
+        Notification notification = nb.build();
         // Id 10006 is separate from the 10005 used by AlarmService, so posting here does not
         // replace the alarm notification.
         startForeground(10006, notification);

@@ -12,13 +12,13 @@ import app.battery.BatteryUpdater;
 import app.battery.BatteryState;
 import app.battery.TimeBucket;
 
-import app.prefs.BatteryPrefs;
+import prefs.BatteryPrefs;
 
 import app.util.AppHelper;
 
 import app.receiver.ChannelHelper;
 
-import app.channel.ChannelSettings;
+import settings.ChannelSettings;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -57,7 +57,7 @@ public class BatteryTrackingService extends Service {
      * other nonzero state.
      */
     public final String getStatusText() {
-        BatteryEstimator estimator = this.batteryInfo.estimator;
+        BatteryEstimator estimator = (BatteryEstimator) this.batteryInfo.estimator;
         TimeBucket       bucket    = estimator.shortTerm;
         String           string;
 
@@ -71,7 +71,7 @@ public class BatteryTrackingService extends Service {
             // to a count of top alone.
             string = bucket.left > 0 ? AppHelper.formatDuration(bucket.left, bucket.top) : AppHelper.formatCount(bucket.top);
             StringBuilder sb2 = new StringBuilder();
-            if (this.batteryInfo.estimator.state == 2) {
+            if (((BatteryEstimator) this.batteryInfo.estimator).state == 2) {
                 sb2.append(string);
                 sb2.append(" ");
                 string = getResources().getString(2131951925);
@@ -283,7 +283,7 @@ public class BatteryTrackingService extends Service {
         // The order matters: the state is updated first so the stats and estimates read the new
         // reading.
         this.batteryStats.update(this.batteryInfo);
-        this.batteryInfo.estimator.updateEstimates();
+        ((BatteryEstimator) this.batteryInfo.estimator).updateEstimates();
         try {
             if(AppHelper.isPluggedIn(this)) {
                 // A false from isOutsideDnd selects the do-not-disturb variant.

@@ -6,7 +6,7 @@ import app.base.BaseService;
 
 import app.util.AppHelper;
 
-import app.prefs.BatteryPrefs;
+import prefs.BatteryPrefs;
 
 import app.notification.ContextCompatUtil;
 
@@ -16,7 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
-import app.fallback.StartFailureHandler;
+import fallback.ServiceFallback;
 
 import app.receiver.ChannelHelper;
 
@@ -76,7 +76,7 @@ public class DispatcherService extends BaseService {
                         ContextCompatUtil.startForegroundService(getApplicationContext(), intent);
                     } catch (Exception e) {
                         Log.e("DispatcherService", "" + e);
-                        StartFailureHandler.handle(getApplicationContext());
+                        ServiceFallback.restartService(getApplicationContext());
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import attrs.ShimmerAttributes;
+import res.ShimmerAttributes;
 
 /**
  * Text view whose paint uses a horizontal gradient that slides sideways on every redraw, so the

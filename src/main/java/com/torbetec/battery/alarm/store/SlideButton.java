@@ -17,17 +17,17 @@ import android.widget.SeekBar;
 import com.torbetec.battery.alarm.activity.AlarmActivity;
 import com.torbetec.battery.alarm.service.AlarmService;
 
-import slide.AlarmSlideListener;
+import callbacks.AlarmSlideListener;
 
-import attrs.ShimmerAttributes;
+import res.ShimmerAttributes;
 
-import ads.InterstitialAd;
+import interstitial.InterstitialAd;
 
 import ui.AdListenerProxy;
 
-import adconfig.AdRequestConfig;
+import adrequest.AdRequestConfig;
 
-import adcontent.AdContentCallback;
+import ads.AdContentCallback;
 
 /**
  * SeekBar that stops the alarm when it is slid far enough and released. Orientation 0 is
@@ -71,10 +71,10 @@ public class SlideButton extends SeekBar {
                     // an ad is available.
                     activity.stopService(new Intent(activity, AlarmService.class));
                     activity.finish();
-                    InterstitialAd interstitialAd = activity.interstitialAd;
+                    InterstitialAd interstitialAd = activity.adLoader;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
-                    } else if (!TaggedHolder.getInstance(activity).isLoading()) {
+                    } else if (!TaggedHolder.getInstance(activity).isPurchased()) {
                         AdRequestConfig requestConfig = new AdRequestConfig(26);
                         InterstitialAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdContentCallback(requestConfig), new AdListenerProxy(activity, 0));
                     } else {
@@ -98,10 +98,10 @@ public class SlideButton extends SeekBar {
                         AlarmActivity activity = (AlarmActivity) slideListener.owner;
                         activity.stopService(new Intent(activity, AlarmService.class));
                         activity.finish();
-                        InterstitialAd interstitialAd = activity.interstitialAd;
+                        InterstitialAd interstitialAd = activity.adLoader;
                         if (interstitialAd != null) {
                             interstitialAd.show(activity);
-                        } else if (!TaggedHolder.getInstance(activity).isLoading()) {
+                        } else if (!TaggedHolder.getInstance(activity).isPurchased()) {
                             AdRequestConfig requestConfig = new AdRequestConfig(26);
                             InterstitialAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdContentCallback(requestConfig), new AdListenerProxy(activity, 0));
                         } else {

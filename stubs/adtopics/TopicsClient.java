@@ -1,0 +1,5 @@
+// Stand-in for the ad Topics manager base (library internal).
+package adtopics;
+
+public abstract class TopicsClient {
+}

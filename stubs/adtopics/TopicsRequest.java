@@ -1,0 +1,5 @@
+// Stand-in for the ad Topics request (library internal).
+package adtopics;
+
+public class TopicsRequest {
+}

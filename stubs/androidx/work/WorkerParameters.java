@@ -1,0 +1,5 @@
+// Stands in for androidx.work.WorkerParameters.
+package androidx.work;
+
+public final class WorkerParameters {
+}

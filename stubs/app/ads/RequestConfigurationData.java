@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads request configuration parcel (library internal).
+package app.ads;
+
+public final class RequestConfigurationData {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Realtime Database's SnapshotHolder
+package app.holder;
+
+import app.snapshot.Node;
+
+public class SnapshotHolder {
+    public Node root;
+}

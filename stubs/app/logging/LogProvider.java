@@ -1,0 +1,5 @@
+// Stand-in for the Realtime Database logger (library internal).
+package app.logging;
+
+public interface LogProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement service component (library internal).
+package app.measurement;
+
+public class Tracker {
+}

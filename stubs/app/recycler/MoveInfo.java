@@ -1,0 +1,6 @@
+// Stands in for DefaultItemAnimator.MoveInfo (library internal).
+package app.recycler;
+
+public final class MoveInfo {
+    public ViewHolder holder;
+}

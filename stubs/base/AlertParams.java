@@ -1,0 +1,16 @@
+// Stands in for androidx.appcompat.app.AlertController.AlertParams (also reached as alert.AlertParams and h.c_2).
+package base;
+
+import android.content.DialogInterface;
+
+public class AlertParams {
+    public CharSequence title;
+    public CharSequence message;
+    public boolean cancelable = true;
+    public CharSequence positiveButtonText;
+    public DialogInterface.OnClickListener positiveButtonListener;
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
+    public CharSequence neutralButtonText;
+    public DialogInterface.OnClickListener neutralButtonListener;
+}

@@ -1,0 +1,5 @@
+// Stands in for MPAndroidChart's PieData.
+package chartdata;
+
+public class SliceData extends BaseChartData {
+}

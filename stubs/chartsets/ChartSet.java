@@ -1,0 +1,5 @@
+// Stands in for MPAndroidChart's IDataSet.
+package chartsets;
+
+public interface ChartSet {
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.core.content.ContextCompat.getColor (also reached as contentcompat.ContextColors and F.b_2.a).
+package colors;
+
+import android.content.Context;
+
+public class ContextColors {
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

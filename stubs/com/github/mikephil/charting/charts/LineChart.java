@@ -1,0 +1,117 @@
+// Stands in for MPAndroidChart's LineChart: draws the y grid, axis labels and each data set as a polyline with its fill.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import I1.a_2;
+import I1.g_2;
+import I1.h_2;
+import J1.d_2;
+import J1.e_2;
+import J1.f_2;
+
+public class LineChart extends Chart {
+    public e_2 data;
+    public final g_2 xAxis = new g_2();
+    public final h_2 axisLeft = new h_2();
+    public final h_2 axisRight = new h_2();
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setData(e_2 data) {
+        this.data = data;
+        invalidate();
+    }
+
+    public g_2 getXAxis() {
+        return xAxis;
+    }
+
+    public h_2 getAxisLeft() {
+        return axisLeft;
+    }
+
+    public h_2 getAxisRight() {
+        return axisRight;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (data == null) {
+            return;
+        }
+        float textSize = 10f * getResources().getDisplayMetrics().density;
+        paint.setTextSize(textSize);
+        float left = 3 * textSize;
+        float bottom = getHeight() - 2 * textSize;
+        float width = getWidth() - left - textSize;
+        float height = bottom - textSize;
+        float maxX = Float.isNaN(xAxis.w) ? 1f : xAxis.w;
+        float maxY = Float.isNaN(axisLeft.w) ? 1f : axisLeft.w;
+        for (int i = 0; i <= axisLeft.n; i++) {
+            float value = axisLeft.x + (maxY - axisLeft.x) * i / axisLeft.n;
+            float y = bottom - height * i / axisLeft.n;
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(1f);
+            paint.setColor(axisLeft.e);
+            paint.setAlpha(80);
+            paint.setPathEffect(axisLeft.r);
+            if (axisLeft.o) {
+                canvas.drawLine(left, y, left + width, y, paint);
+            }
+            paint.setPathEffect(null);
+            drawLabel(canvas, axisLeft, value, textSize, y + textSize / 3);
+        }
+        for (int i = 0; i <= xAxis.n; i++) {
+            float value = xAxis.x + (maxX - xAxis.x) * i / xAxis.n;
+            drawLabel(canvas, xAxis, value, left + width * i / xAxis.n - textSize / 2, bottom + 1.5f * textSize);
+        }
+        for (f_2 set : data.dataSets) {
+            Path line = new Path();
+            for (int i = 0; i < set.entries.size(); i++) {
+                d_2 entry = set.entries.get(i);
+                float px = left + width * (entry.x - xAxis.x) / (maxX - xAxis.x);
+                float py = bottom - height * (entry.y - axisLeft.x) / (maxY - axisLeft.x);
+                if (i == 0) {
+                    line.moveTo(px, py);
+                } else {
+                    line.lineTo(px, py);
+                }
+            }
+            if (set.B && !set.entries.isEmpty()) {
+                Path fill = new Path(line);
+                fill.lineTo(left + width * (set.entries.get(set.entries.size() - 1).x - xAxis.x) / (maxX - xAxis.x), bottom);
+                fill.lineTo(left + width * (set.entries.get(0).x - xAxis.x) / (maxX - xAxis.x), bottom);
+                fill.close();
+                canvas.save();
+                canvas.clipPath(fill);
+                if (set.y != null) {
+                    set.y.setBounds((int) left, (int) (bottom - height), (int) (left + width), (int) bottom);
+                    set.y.draw(canvas);
+                } else {
+                    paint.setStyle(Paint.Style.FILL);
+                    paint.setColor(set.x);
+                    paint.setAlpha(set.z);
+                    canvas.drawPath(fill, paint);
+                }
+                canvas.restore();
+            }
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(2f * getResources().getDisplayMetrics().density);
+            paint.setColor(set.color);
+            canvas.drawPath(line, paint);
+        }
+    }
+
+    public void drawLabel(Canvas canvas, a_2 axis, float value, float x, float y) {
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(axis.e);
+        canvas.drawText(axis.f == null ? new K1.d_2().a(value) : axis.f.a(value), x, y, paint);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads database function (library internal).
+package com.google.android.gms.internal.ads;
+
+public interface Jt {
+    Object k_3(Object database);
+}

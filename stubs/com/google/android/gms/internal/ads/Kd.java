@@ -1,0 +1,15 @@
+// Stand-in for the Mobile Ads executors (library internal).
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+import app.cache.CachedValue;
+
+public class Kd {
+    public static Kd a;
+    public static Executor e;
+
+    public CachedValue a(Object task) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads media telephony callback (library internal).
+package com.google.android.gms.internal.ads;
+
+import android.telephony.TelephonyCallback;
+
+public final class Ko extends TelephonyCallback {
+
+    public Ko(op observer) {
+    }
+}

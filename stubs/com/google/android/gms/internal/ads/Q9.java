@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads initialization listener (library internal).
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+public interface Q9 {
+    void U1(List statuses);
+}

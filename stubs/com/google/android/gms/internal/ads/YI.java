@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads request queue (library internal).
+package com.google.android.gms.internal.ads;
+
+public class YI {
+    public Object y, z;
+    public int v;
+
+    public void e() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an appcompat action mode callback (library internal).
+package com.google.android.gms.internal.ads;
+
+public interface bk extends l.a_2 {
+}

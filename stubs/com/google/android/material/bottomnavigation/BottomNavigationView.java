@@ -1,0 +1,25 @@
+// Stands in for Material BottomNavigationView: the navigation bar with the listener setter and item selection.
+package com.google.android.material.bottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+
+import tasks.TabSelectListener;
+
+public class BottomNavigationView extends u3.l_2 {
+    public BottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnNavigationItemSelectedListener(TabSelectListener listener) {
+        z = listener;
+    }
+
+    public void setSelectedItemId(int itemId) {
+        MenuItem item = menu.findItem(itemId);
+        if (item != null) {
+            select(item);
+        }
+    }
+}

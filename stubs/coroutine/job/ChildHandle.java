@@ -1,0 +1,6 @@
+// Stands in for kotlinx.coroutines.ChildHandle (renamed copy).
+package coroutine.job;
+
+public interface ChildHandle {
+    Job getParent();
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines.Job (renamed copy).
+package coroutine.job;
+
+public interface Job {
+}

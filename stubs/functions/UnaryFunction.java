@@ -1,0 +1,6 @@
+// Stands in for kotlin.jvm.functions.Function1 (renamed copy).
+package functions;
+
+public interface UnaryFunction {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+// Stands in for com.google.common.util.concurrent.ListenableFuture (renamed copy).
+package futures;
+
+public interface PendingResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the crash reporting app settings (library internal).
+package g4;
+
+public class a_2 {
+}

@@ -1,0 +1,38 @@
+// Stands in for androidx.appcompat.view.ActionMode.
+package l;
+
+import android.view.MenuInflater;
+import android.view.View;
+
+public abstract class b_2 {
+    /** The title-optional hint. */
+    public boolean w;
+
+    public abstract void finish();
+
+    public abstract View getCustomView();
+
+    public abstract m.l_2 getMenu();
+
+    public abstract MenuInflater getMenuInflater();
+
+    public abstract CharSequence getSubtitle();
+
+    public abstract CharSequence getTitle();
+
+    public abstract void invalidate();
+
+    public abstract boolean isTitleOptional();
+
+    public abstract void setCustomView(View view);
+
+    public abstract void setSubtitle(int resId);
+
+    public abstract void setSubtitle(CharSequence subtitle);
+
+    public abstract void setTitle(int resId);
+
+    public abstract void setTitle(CharSequence title);
+
+    public abstract void setTitleOptional(boolean titleOptional);
+}

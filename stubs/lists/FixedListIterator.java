@@ -1,0 +1,68 @@
+// Stands in for Guava's UnmodifiableListIterator (R8 name I3.b_2) over a FixedList's array.
+package lists;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public final class FixedListIterator implements ListIterator {
+    private final Object[] items;
+    private final int size;
+    private int position;
+
+    FixedListIterator(Object[] items, int size, int position) {
+        this.items = items;
+        this.size = size;
+        this.position = position;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return position < size;
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        return items[position++];
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return position > 0;
+    }
+
+    @Override
+    public Object previous() {
+        if (!hasPrevious()) {
+            throw new NoSuchElementException();
+        }
+        return items[--position];
+    }
+
+    @Override
+    public int nextIndex() {
+        return position;
+    }
+
+    @Override
+    public int previousIndex() {
+        return position - 1;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void set(Object o) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void add(Object o) {
+        throw new UnsupportedOperationException();
+    }
+}

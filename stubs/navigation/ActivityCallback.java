@@ -1,0 +1,5 @@
+// Stands in for an androidx callback interface MainActivity carries; it asks for no methods.
+package navigation;
+
+public interface ActivityCallback {
+}

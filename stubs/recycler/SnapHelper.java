@@ -1,0 +1,5 @@
+// Stands in for RecyclerView's SnapHelper (library internal).
+package recycler;
+
+public abstract class SnapHelper {
+}

@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's screen state tracker (library internal).
+package screen;
+
+public class ScreenState {
+    public boolean userPresent;
+}

@@ -1,0 +1,5 @@
+// Stands in for Shimmer's ShimmerViewHelper.AnimationSetupCallback.
+package shimmer;
+
+public interface AnimationSetupCallback {
+}

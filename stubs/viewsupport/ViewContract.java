@@ -1,0 +1,5 @@
+// Stands in for a library view interface that BaseLayout declares (library internal).
+package viewsupport;
+
+public interface ViewContract {
+}
