@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import callbacks.AlarmSlideListener;
 import options.PurchaseOptions;
 import results.ResponseResult;
 
@@ -29,10 +30,10 @@ public class StoreClient {
         stateListener.onSetupFinished(new ResponseResult(0));
     }
 
-    /** Answers OK with one ProductDetails per product asked for in query (a list of p1.h_2). */
-    public void fetchProducts(Object query, ProductDetailsListener detailsListener) {
+    /** Answers OK with one ProductDetails per product (p1.h_2) that query asks for. */
+    public void fetchProducts(AlarmSlideListener query, ProductDetailsListener detailsListener) {
         ArrayList details = new ArrayList<>();
-        for (Object product : productsOf(query)) {
+        for (Object product : (List) query.products) {
             details.add(new p1.e_2(((p1.h_2) product).a, ((p1.h_2) product).b));
         }
         detailsListener.onProductDetailsResponse(new ResponseResult(0), details);
@@ -54,9 +55,5 @@ public class StoreClient {
     }
 
     public void logEvent(Object event) {
-    }
-
-    static List productsOf(Object query) {
-        return (List) query;
     }
 }

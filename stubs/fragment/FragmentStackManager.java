@@ -143,7 +143,9 @@ public class FragmentStackManager {
             pending.clear();
         }
         for (Object fragment : new ArrayList(added)) {
-            moveTo((Fragment) fragment, newState);
+            if (added.contains(fragment)) {
+                moveTo((Fragment) fragment, newState);
+            }
         }
     }
 

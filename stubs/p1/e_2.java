@@ -19,10 +19,6 @@ public class e_2 {
         }
     }
 
-    public String getProductId() {
-        return c;
-    }
-
     public String getName() {
         return c.replace('_', ' ');
     }

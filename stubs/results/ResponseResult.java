@@ -7,8 +7,4 @@ public class ResponseResult {
     public ResponseResult(int code) {
         this.c = code;
     }
-
-    public int getResponseCode() {
-        return c;
-    }
 }

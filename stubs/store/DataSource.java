@@ -29,10 +29,6 @@ public class DataSource {
         return path.getBack();
     }
 
-    public String getKey() {
-        return c();
-    }
-
     public void setValue(Object value) {
         repo.setValue(path, value);
     }

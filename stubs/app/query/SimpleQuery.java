@@ -2,9 +2,6 @@
 package app.query;
 
 public class SimpleQuery {
-    public final String sql;
-
     public SimpleQuery(String sql) {
-        this.sql = sql;
     }
 }

@@ -1,5 +1,6 @@
 package fallback;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,6 +12,7 @@ import com.torbetec.battery.alarm.activity.StartServiceActivity;
 
 import app.notification.NotificationBuilder;
 import app.receiver.ChannelHelper;
+import settings.ChannelSettings;
 
 /**
  * Used when the system refuses to start BatteryTrackingService from the background: posts
@@ -22,7 +24,11 @@ public final class ServiceFallback {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(ChannelHelper.createBatteryTrackingChannel());
+            NotificationChannel channel = ChannelHelper.createBatteryTrackingChannel();
+            ChannelSettings.prepare(channel);
+            ChannelSettings.configure(channel);
+            ChannelSettings.adjust(channel);
+            manager.createNotificationChannel(channel);
             channelId = "fba_battery_tracking";
         }
         NotificationBuilder builder = new NotificationBuilder(context, channelId);

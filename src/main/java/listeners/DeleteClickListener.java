@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torbetec.battery.alarm.iab.AdminActivity;
 import com.google.android.gms.internal.ads.Qe;
 
-import common.DismissClickListener;
-
 import alerts.DialogBuilder;
 
 import app.ui.labels.LabelSet;

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.torbetec.battery.alarm.iab.HelpActivity;
 
+import app.purchase.PurchaseDialog;
+
 /**
  * Only onTextChanged does any work. The before and after callbacks return immediately in every
  * mode.
@@ -18,6 +20,15 @@ public final class InputWatcher implements TextWatcher{
 	public InputWatcher(HelpActivity helpActivity, int mode) {
 		this.mode = mode;
 		this.activity = helpActivity;
+	}
+
+	/** The admin's order-number field; its mode is the one PurchaseDialog passes. */
+	public PurchaseDialog dialog;
+
+	public InputWatcher(PurchaseDialog purchaseDialog, int mode) {
+		this.mode = mode;
+		this.activity = null;
+		this.dialog = purchaseDialog;
 	}
 
 	private final void ignoreAfterChange(Editable editable) {}
@@ -55,6 +66,11 @@ public final class InputWatcher implements TextWatcher{
 	// Enables the submit button once the input has at least 4 characters and hides the length error from 10 on.
 	@Override
 	public final void onTextChanged(final CharSequence s, final int i, final int i2, final int i3) {
+		if (dialog != null) {
+			// Saving needs a picked date and at least 4 characters, as DateSetListener checks.
+			dialog.purchaseButton.setEnabled(dialog.dateChosen && s.length() >= 4);
+			return;
+		}
 		switch (mode) {
 		case 0: {
 			// Order number only: besides 4 characters, active must be set, which DateSetListener

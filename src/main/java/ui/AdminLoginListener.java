@@ -37,7 +37,7 @@ public final class AdminLoginListener implements View.OnClickListener {
             dialog.setTitle("Admin Login Panel");
             dialog.setView(code);
             dialog.setPositiveButton("Login", new Qe(this, 2, code));
-            dialog.setNegativeButton("Exit", new dialogs.DismissClickListener(1));
+            dialog.setNegativeButton("Exit", new listeners.DismissClickListener(1));
             dialog.show();
         } else {
             activity.pendingCount = num + 1;

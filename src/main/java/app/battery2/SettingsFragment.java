@@ -39,7 +39,7 @@ import app.work.TaggedHolder;
 import ui.SeekBarListener;
 import dialog.BatteryCapacityDialog;
 import dialog.CapacityTextWatcher;
-import dialog.FeedbackDialog;
+import feedback.FeedbackDialog;
 import listeners.DismissClickListener;
 import listeners.SettingsClickListener;
 import prefs.BatteryPrefs;
@@ -285,7 +285,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             intent = new Intent(r(), DoNotDisturbActivity.class);
             X(intent);
         } else if (v.getId() == 2131362332) {
-            ((MainActivity) r()).showPremium();
+            ((MainActivity) r()).showPurchaseDialog();
         } else if (v.getId() == 2131362363) {
             intent = new Intent(r(), RepeatActivity.class);
             X(intent);
@@ -339,7 +339,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                     editor.putBoolean("StopAlarm", true);
                 }
                 editor.commit();
-            } else ((MainActivity) r()).showPremium();
+            } else ((MainActivity) r()).showPurchaseDialog();
         } else if (v.getId() == 2131362184) {
             SharedPreferences.Editor editor;
             if (vibrateSwitch.isChecked()) {

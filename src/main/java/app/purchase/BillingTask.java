@@ -10,7 +10,7 @@ import app.ui.DispatchCallback;
 import java.util.ArrayList;
 
 import arrays.ArrayChecks;
-import billing.DialogHolder;
+import holders.DialogHolder;
 import lists.FixedList;
 import lists.FixedListIterator;
 import callbacks.AlarmSlideListener;

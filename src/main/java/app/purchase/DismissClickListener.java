@@ -4,7 +4,7 @@ import android.view.View;
 
 import base.ThemedDialog;
 
-import billing.DialogHolder;
+import holders.DialogHolder;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final DialogHolder dialog;
@@ -14,10 +14,10 @@ public final class DismissClickListener implements View.OnClickListener {
     }
 
     /**
-     * Assumes dialog.target is a ThemedDialog; any other target throws ClassCastException on click.
+     * Assumes dialog.dialog is a ThemedDialog; any other target throws ClassCastException on click.
      */
     @Override
     public void onClick(View view) {
-        ((ThemedDialog) this.dialog.target).dismiss();
+        ((ThemedDialog) this.dialog.dialog).dismiss();
     }
 }

@@ -21,7 +21,7 @@ import database.DataStore;
 import listeners.DateSetListener;
 import util.Checks;
 import util.IdGenerator;
-import watchers.InputWatcher;
+import listeners.InputWatcher;
 
 /**
  * Collects an order number and a date, then stores both under a new time-ordered child of

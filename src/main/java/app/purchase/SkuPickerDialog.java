@@ -59,6 +59,9 @@ public final class SkuPickerDialog extends DialogFragment implements View.OnClic
 
     public int selectedIndex = 0;
 
+    /** The activity that opened the picker; purchase results are answered on it. */
+    public Activity skuAdapter;
+
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -36,11 +36,13 @@ public final class CapacityChangeListener {
                 .setAutoCancel((n.flags & Notification.FLAG_AUTO_CANCEL) != 0)
                 .setGroup(builder.groupKey)
                 .setColor(builder.color)
-                .setLocalOnly(builder.localOnly);
-        // setProgress keeps the maximum in number.
-        if (builder.number > 0 || builder.indeterminate) {
-            platform.setProgress(builder.number, builder.progress, builder.indeterminate);
-        }
+                .setLocalOnly(builder.localOnly)
+                .setPriority(n.priority)
+                .setTicker(n.tickerText)
+                .setDefaults(n.defaults)
+                .setSound(n.sound, n.audioAttributes)
+                // NotificationBuilder.setProgress keeps the maximum in number.
+                .setProgress(builder.number, builder.progress, builder.indeterminate);
         if (builder.largeIcon != null) {
             platform.setLargeIcon((Bitmap) builder.largeIcon.b);
         }

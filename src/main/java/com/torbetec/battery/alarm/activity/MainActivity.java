@@ -104,6 +104,7 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 		ActivityCallback {
 
 	public static final int DEFAULT_INDEX = 0;
+	public static final int defaultValue = DEFAULT_INDEX;
 	public final int ratingStep = 1;
 	public int ratingCount;
 	public FrameLayout adContainer;
@@ -212,6 +213,8 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 		{
 			TaskMapper wrapper = new TaskMapper(0, false);
 			wrapper.cache = new EventBuffer(25);
+			// The PURCHASE_DATA listener unlocks through the store held here.
+			wrapper.w = Y2.A_2.i(this);
 			accountWriter = wrapper;
 		}
 

@@ -147,6 +147,10 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
         return messageInput.getText().toString();
     }
 
+    public final String getOrderNumber() {
+        return orderNumberInput.getText().toString();
+    }
+
     public final String saveOrderNumber() {
         TaggedHolder instance = TaggedHolder.getInstance(this);
         String orderNumber = orderNumberInput.getText().toString();
