@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.internal.ads.Bb;
+
 public class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context) {
@@ -13,5 +15,8 @@ public class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setNativeAd(Bb ad) {
     }
 }
