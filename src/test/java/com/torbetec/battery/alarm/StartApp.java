@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,10 +36,15 @@ public class StartApp {
     public void start() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
+        // The device's sticky battery broadcast, as Android always holds one: 76 %, charging on AC.
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 76).putExtra("scale", 100)
+                .putExtra("status", 2).putExtra("plugged", 1).putExtra("health", 2).putExtra("temperature", 301)
+                .putExtra("voltage", 4123).putExtra("technology", "Li-ion");
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         List<String> seen = new ArrayList<>();
         while (activity != null && seen.size() < 6) {
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             String name = activity.getClass().getSimpleName();
             seen.add(name);
             save(activity, new File(dir, seen.size() + "-" + name + ".png"));
