@@ -28,6 +28,7 @@ public class l_2 extends LinearLayout {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }
         }
+        int pad = (int) (4 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             TextView view = new TextView(context);
@@ -35,7 +36,8 @@ public class l_2 extends LinearLayout {
             view.setText(item.getTitle());
             view.setGravity(Gravity.CENTER);
             view.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
-            view.setPadding(0, 12, 0, 12);
+            view.setTextSize(12f);
+            view.setPadding(0, pad, 0, pad);
             view.setOnClickListener(v -> select(item));
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }

@@ -17,6 +17,7 @@ public class RecyclerView extends ScrollView {
     public boolean D0;
     public LayoutManager layoutManager;
     public PageAdapter adapter;
+    public boolean bound = true;
     public final LinearLayout rows;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -37,15 +38,26 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(PageAdapter adapter) {
         this.adapter = adapter;
-        rows.removeAllViews();
-        for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(rows);
-            holder.recyclerView = this;
-            holder.ownerRecyclerView = this;
-            holder.position = position;
-            adapter.onBindViewHolder(holder, position);
-            rows.addView(holder.itemView);
+        bound = false;
+        requestLayout();
+    }
+
+    /** Rows are created and bound at the next measure, so items added after setAdapter show too. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (!bound) {
+            bound = true;
+            rows.removeAllViews();
+            for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
+                ViewHolder holder = adapter.onCreateViewHolder(rows);
+                holder.recyclerView = this;
+                holder.ownerRecyclerView = this;
+                holder.position = position;
+                adapter.onBindViewHolder(holder, position);
+                rows.addView(holder.itemView);
+            }
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void g(ItemDecoration decoration) {

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -36,11 +35,7 @@ public class StartApp {
     public void start() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        // The device's sticky battery broadcast, as Android always holds one: 76 %, charging on AC.
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 76).putExtra("scale", 100)
-                .putExtra("status", 2).putExtra("plugged", 1).putExtra("health", 2).putExtra("temperature", 301)
-                .putExtra("voltage", 4123).putExtra("technology", "Li-ion");
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(battery);
+        TestDevice.battery(76, 2, 1); // the device's sticky battery state: 76 %, charging on AC
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         List<String> seen = new ArrayList<>();
         while (activity != null && seen.size() < 6) {

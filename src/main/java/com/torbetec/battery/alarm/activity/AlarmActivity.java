@@ -63,8 +63,9 @@ public class AlarmActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            KeyguardHelper.dismissKeyguard((KeyguardManager) getSystemService(KEYGUARD_SERVICE), this);
+        KeyguardManager keyguard = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && keyguard.isKeyguardLocked()) {
+            KeyguardHelper.dismissKeyguard(keyguard, this);
         }
         AppHelper.loadResourceStrings(getResources());
         // The alarm has been taken in: AlarmReceiver and DispatcherService leave tracking alone.
