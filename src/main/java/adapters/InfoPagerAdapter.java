@@ -8,12 +8,13 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import app.battery2.BatteryChartFragment;
 import app.battery2.UsageChartFragment;
 import fragment.Fragment;
 import fragment.FragmentStackManager;
 
 /**
- * The charge-history pager: one usage chart page per day, the last page being today.
+ * The charge-history pager: one chart page per day, two days ago (UsageChartFragment), yesterday and today.
  */
 public final class InfoPagerAdapter extends FragmentPagerAdapter {
     public static final int PAGES = 3;
@@ -38,8 +39,9 @@ public final class InfoPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        UsageChartFragment page = new UsageChartFragment();
+        Fragment page = position == 0 ? new UsageChartFragment() : new BatteryChartFragment();
         Bundle args = new Bundle();
+        args.putInt("daysBack", PAGES - 1 - position);
         args.putInt("someInt", position);
         args.putString("someTitle", String.valueOf(getPageTitle(position)));
         page.setArguments(args);

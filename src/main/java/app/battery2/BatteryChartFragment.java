@@ -1,12 +1,64 @@
 package app.battery2;
 
-import com.github.mikephil.charting.charts.LineChart;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.torbetec.battery.alarm.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.ui.DispatchCallback;
+import colors.ContextColors;
 import fragment.Fragment;
+import util.BatteryUtils;
 
 /**
- * A battery chart page; its fill formatter (DispatchCallback) fills down to the left axis minimum.
+ * A charge-history page for today or yesterday (UsageChartFragment is the page of two days ago): the hourly levels
+ * recorded that day, filled down to the left axis minimum by its fill formatter (DispatchCallback).
  */
 public class BatteryChartFragment extends Fragment {
     public LineChart chart;
+
+    @Override
+    public final View H(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.usage_chart_fragment, container, false);
+        chart = view.findViewById(R.id.usage_chart);
+        return view;
+    }
+
+    @Override
+    public final void M() {
+        this.Y = true;
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -this.B.getInt("daysBack"));
+        int day = calendar.get(Calendar.DATE);
+        List<J1.d_2> points = new ArrayList<>();
+        for (int hour = 0; hour <= 23; hour++) {
+            int level = BatteryUtils.getHistoryLevel(t(), BatteryUtils.buildHistoryKey(day, hour));
+            if (level != -1) {
+                points.add(new J1.d_2(hour, level));
+            }
+        }
+        if (points.isEmpty()) {
+            return;
+        }
+        J1.f_2 dataSet = new J1.f_2(points);
+        dataSet.i(ContextColors.getColor(t(), R.color.chart_line));
+        dataSet.B = true;
+        dataSet.J = new DispatchCallback(this, 0);
+        List<J1.f_2> dataSets = new ArrayList<>();
+        dataSets.add(dataSet);
+        chart.setData(new J1.e_2(dataSets));
+        chart.getXAxis().d(24f);
+        chart.getXAxis().e();
+        chart.getAxisLeft().d(100f);
+        chart.getAxisLeft().e();
+        chart.setDescription(null);
+        chart.setTouchEnabled(false);
+    }
 }

@@ -87,14 +87,14 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                     fragment.idleText.setText("Wireless Adapter Connected");
                 }
                 TimeBucket shortTerm = ((BatteryEstimator)fragment.batteryHistory.estimator).shortTerm;
-                // State 0 shows the tip for health instead of the time labels, and it leaves
+                // State 0 shows the tip for status instead of the time labels, and it leaves
                 // timeLabel and voltageLabel in their current visibility.
                 if(((BatteryEstimator)fragment.batteryHistory.estimator).state == 0) {
                     fragment.tipCard.setVisibility(8);
                     fragment.hintText.setVisibility(0);
-                    // health indexes tipStrings directly, so it must be within that array's
-                    // bounds.
-                    fragment.hintText.setText(AppHelper.tipStrings[fragment.batteryHistory.health]);
+                    // status indexes tipStrings directly, as in the services, so it must be
+                    // within that array's bounds.
+                    fragment.hintText.setText(AppHelper.tipStrings[fragment.batteryHistory.status]);
                 } else {
                     fragment.timeLabel.setVisibility(0);
                     fragment.voltageLabel.setVisibility(0);

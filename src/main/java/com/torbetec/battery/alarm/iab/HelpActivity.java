@@ -190,6 +190,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             this.orderNumberRadio.setChecked(false);
             this.orderNumberDateRadio.setChecked(false);
             this.noneSection.setVisibility(0);
+            this.numberSection.setVisibility(View.GONE);
             this.attachSection.setVisibility(View.GONE);
             this.dateSection.setVisibility(View.GONE);
             // Each mode switch shows the sending background, disables submit and drops any
@@ -222,9 +223,12 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             this.messageInput.setText("");
             this.hintSection.setVisibility(View.GONE);
         } else if (view.getId() == R.id.order_number_option) {
+            this.noneRadio.setChecked(false);
+            this.attachRadio.setChecked(false);
             this.orderNumberRadio.setChecked(true);
             this.orderNumberDateRadio.setChecked(false);
             this.numberSection.setVisibility(0);
+            this.noneSection.setVisibility(View.GONE);
             this.attachSection.setVisibility(View.GONE);
             this.dateSection.setVisibility(View.GONE);
             this.submitButton.setBackground(getResources().getDrawable(app.torbetec.battery.alarm.free.R.drawable.gradient_sending));
@@ -241,9 +245,12 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             // Order-number mode starts from an empty number field.
             this.orderNumberInput.setText("");
         } else if (view.getId() == R.id.order_number_date_option) {
+            this.noneRadio.setChecked(false);
+            this.attachRadio.setChecked(false);
             this.orderNumberRadio.setChecked(false);
             this.orderNumberDateRadio.setChecked(true);
             this.numberSection.setVisibility(0);
+            this.noneSection.setVisibility(View.GONE);
             this.attachSection.setVisibility(0);
             this.dateSection.setVisibility(0);
             this.orderNumberInput.setText("");

@@ -353,6 +353,8 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
                 // "Volume" defaults to the stream maximum when it was never set.
                 int SavedVolume = ((SharedPreferences) BatteryPrefs.from(this).preferences).getInt("Volume", maxVolume);
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, SavedVolume, 0);
+                // The alarm's own volume change is no user lowering: VolumeObserver starts from it.
+                settingsObserver.lastVolume = SavedVolume;
                 v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
                 // The string "null" marks that no tone was picked. The system default alarm tone
@@ -396,6 +398,8 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
             int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             int SavedVolume = ((SharedPreferences) BatteryPrefs.from(this).preferences).getInt("Volume", maxVolume);
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, SavedVolume, 0);
+            // The alarm's own volume change is no user lowering: VolumeObserver starts from it.
+            settingsObserver.lastVolume = SavedVolume;
             v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
             if (((SharedPreferences) BatteryPrefs.from(this).preferences).getString("Ringtone", "null").equals("null")) {

@@ -210,8 +210,8 @@ public class BatteryNotificationService extends Service {
         rv.setTextViewText(R.id.tvMinutesDigit, ((tb1.top < 10) ? new StringBuilder("0").append(tb1.top) : new StringBuilder("").append(tb1.top)).toString());
 
 
-        // batteryState.health must be a valid index into AppHelper.chargeStateNames.
-        rv.setTextViewText(R.id.status, AppHelper.chargeStateNames[batteryState.health]);
+        // chargeStateNames is indexed by charge status, as on the status tab and the alarm screen.
+        rv.setTextViewText(R.id.status, AppHelper.chargeStateNames[batteryState.status]);
         rv.setImageViewResource(R.id.iconBattery, R.drawable.stat_0 + (batteryState.level));
         // "TemperatureConvert" defaults to false when unset.
         rv.setTextViewText(R.id.temperature, AppHelper.formatTemperature(batteryState.temperature,
