@@ -89,8 +89,10 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     @Override
     public void onDataChange(W0.e_2 snapshot) {
         AdminActivity adminActivity = (AdminActivity) this.target;
-        // Clearing first makes each snapshot replace the list instead of appending to it.
+        // Clearing first makes each snapshot replace the list instead of appending to it; the
+        // adapter goes too, so a snapshot with no children empties the list.
         adminActivity.items.clear();
+        adminActivity.recyclerView.setAdapter(null);
         for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) snapshot.w) {
             String key = entry.a.v;
             store.DataSource child = ((store.DataSource) snapshot.x).b(key);

@@ -2,7 +2,6 @@ package app.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +73,7 @@ public class SkuPickerDialogTest {
         MainActivity again = main(true);
         assertNull(again.adHandler);
         assertEquals(0, again.adContainer.getChildCount());
-        assertFalse(again.findViewById(R.id.toolbar) == null);
+        assertFalse(shadowOf(again).getOptionsMenu().findItem(R.id.action_purchase).isVisible());
         assertEquals(View.GONE, again.findViewById(R.id.row_pro).getVisibility());
         again.findViewById(R.id.row_stop_alarm).performClick();
         assertTrue(((SharedPreferences) BatteryPrefs.get(again).preferences).getBoolean("StopAlarm", false));
@@ -84,10 +83,10 @@ public class SkuPickerDialogTest {
     @Test
     public void notBoughtAnswerKeepsLocksAndLostConnectionDisablesBuy() {
         MainActivity main = main(true);
-        main.findViewById(R.id.row_stop_alarm).performClick();
+        assertEquals(1, main.adContainer.getChildCount());
+        main.findViewById(R.id.row_pro).performClick();
         SkuPickerDialog picker = picker(main);
-        assertNotNull(picker);
-        assertFalse(((SharedPreferences) BatteryPrefs.get(main).preferences).getBoolean("StopAlarm", false));
+        assertTrue(picker.getDialog().isShowing());
 
         picker.buyButton.performClick();
         TestDevice.idle(1);

@@ -11,7 +11,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import app.work.TaggedHolder;
 
@@ -60,9 +58,7 @@ public class HelpActivityTest {
         cursor.setColumnNames(java.util.List.of("_data"));
         cursor.setResults(new Object[][] {{"/sdcard/shot.png"}});
         shadowOf(help.getContentResolver()).setCursor(IMAGE, cursor);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(help.getContentResolver()).registerInputStream(IMAGE, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(help.getContentResolver()).registerInputStream(IMAGE, new ByteArrayInputStream(new byte[0]));
         shadowOf(help).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(IMAGE));
         TestDevice.idle(0);
     }
