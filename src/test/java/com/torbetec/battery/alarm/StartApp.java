@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.torbetec.battery.alarm.activity.SplashActivity;
 
 import org.junit.Test;
@@ -35,6 +37,8 @@ public class StartApp {
     public void start() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
+        // What Android does at process start and Robolectric leaves out: the manifest's provider starts WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.torbetec.battery.alarm.androidx-startup");
         TestDevice.battery(76, 2, 1); // the device's sticky battery state: 76 %, charging on AC
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         List<String> seen = new ArrayList<>();

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,8 +104,9 @@ public class ChargeMonitoringTest {
         Calendar now = Calendar.getInstance();
         assertEquals(40, BatteryUtils.getHistoryLevel(app, BatteryUtils.buildHistoryKey(now.get(Calendar.DATE), now.get(Calendar.HOUR_OF_DAY))));
         assertEquals("AC charger", prefs.getString("ChargeType", null));
-        assertTrue(fire(AlarmReceiver.class));
         assertEquals(BatteryTrackingService.class.getName(), nextService());
+        assertTrue(fire(AlarmReceiver.class));
+        shadowOf(app).clearStartedServices();
 
         BatteryTrackingService service = Robolectric.buildService(BatteryTrackingService.class).create().startCommand(0, 1).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -175,7 +177,7 @@ public class ChargeMonitoringTest {
     @Test
     public void unplugAtFullRecordsTheChargeAndStopsTracking() {
         TestDevice.battery(40, 3, 0);
-        Robolectric.buildService(BatteryNotificationService.class).create().startCommand(0, 1);
+        ServiceController<BatteryNotificationService> host = Robolectric.buildService(BatteryNotificationService.class).create().startCommand(0, 1);
         TestDevice.power(true, 40);
         shadowOf(app).clearStartedServices();
         pluggedMinutesAgo(10);
@@ -193,6 +195,7 @@ public class ChargeMonitoringTest {
         assertEquals(BatteryTrackingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(fire(AlarmReceiver.class));
         // The charger work now waits for the next plug-in.
+        host.destroy();
         TestDevice.power(true, 99);
         assertEquals(BatteryTrackingService.class.getName(), nextService());
     }

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Vibrator;
 import android.provider.Settings;
 
+import com.torbetec.battery.alarm.R;
 import com.torbetec.battery.alarm.TestDevice;
 import com.torbetec.battery.alarm.activity.AlarmActivity;
 import com.torbetec.battery.alarm.activity.DoNotDisturbActivity;
@@ -50,7 +51,7 @@ public class FullChargeAlarmTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.torbetec.battery.alarm.androidx-startup");
         prefs = BatteryPrefs.get(app).prefs;
         audio = app.getSystemService(AudioManager.class);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, TONE), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** True when the level broadcast made the tracking service start AlarmService (and clears the list). */
@@ -86,8 +87,8 @@ public class FullChargeAlarmTest {
     @Test
     public void insideTheDndWindowTrackingShowsTheDndNotificationAndHoldsTheAlarm() throws Exception {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        prefs.edit().putBoolean("Dnd", true).putInt("DndStart", (hour + 23) % 24 * 100)
-                .putInt("DndStop", (hour + 1) % 24 * 100).commit();
+        prefs.edit().putBoolean("Dnd", true).putInt("DndStart", (hour + 22) % 24 * 100)
+                .putInt("DndStop", (hour + 2) % 24 * 100).commit();
         TestDevice.battery(90, 2, 1);
         BatteryTrackingService service = tracking().get();
         assertFalse(alarmStartedAt(100));
@@ -97,7 +98,7 @@ public class FullChargeAlarmTest {
         assertEquals(100, notification.extras.getInt(Notification.EXTRA_PROGRESS));
 
         // After the window the same session rings.
-        prefs.edit().putInt("DndStop", (hour + 23) % 24 * 100).putInt("DndStart", (hour + 22) % 24 * 100).commit();
+        prefs.edit().putInt("DndStop", (hour + 22) % 24 * 100).putInt("DndStart", (hour + 21) % 24 * 100).commit();
         assertTrue(alarmStartedAt(100));
     }
 
@@ -131,8 +132,10 @@ public class FullChargeAlarmTest {
     @Test
     public void toneRepeatsRepeatValueTimesAnd99LoopsUntilStopped() {
         TestDevice.battery(100, 5, 1);
-        prefs.edit().putString("Ringtone", TONE.toString()).putInt("RepeatValue", 3).commit();
+        prefs.edit().putInt("RepeatValue", 3).commit();
         AlarmService service = Robolectric.buildService(AlarmService.class).create().startCommand(0, 1).get();
+        // No tone picked and no default alarm on the device: the bundled one.
+        assertEquals(R.raw.realalarm, shadowOf(service.mMediaPlayer).getSourceResId());
         TestDevice.idle(2);
         assertTrue(service.mMediaPlayer.isPlaying());
         TestDevice.idle(1);
@@ -141,7 +144,7 @@ public class FullChargeAlarmTest {
 
         prefs.edit().putInt("RepeatValue", 99).commit();
         service = Robolectric.buildService(AlarmService.class).create().startCommand(0, 1).get();
-        TestDevice.idle(60);
+        TestDevice.idle(120);
         assertTrue(service.mMediaPlayer.isPlaying());
     }
 
@@ -160,6 +163,7 @@ public class FullChargeAlarmTest {
         app.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
         TestDevice.idle(0);
         assertFalse(service.mMediaPlayer.isPlaying());
+
 
         TestDevice.power(false, 100);
         assertEquals(BatteryTrackingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
