@@ -27,8 +27,14 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         container.addView(page);
         Fragment fragment = getItem(position);
         ContainerTransaction transaction = new ContainerTransaction(fragmentManager);
+        // A page left by an earlier pager of the same id goes, so pages don't pile up in the manager.
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment old = fragmentManager.findFragmentByTag(tag);
+        if (old != null) {
+            transaction.remove(old);
+        }
         // 1 adds the fragment to the page's container.
-        transaction.addOperation(page.getId(), fragment, null, 1);
+        transaction.addOperation(page.getId(), fragment, tag, 1);
         transaction.commit(false);
         return fragment;
     }
