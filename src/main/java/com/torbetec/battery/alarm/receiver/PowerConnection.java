@@ -25,8 +25,8 @@ import java.text.SimpleDateFormat;
 
 public class PowerConnection extends BroadcastReceiver {
     /**
-     * This is instance state: disconnect bookkeeping runs only when this same object recorded a
-     * connect first.
+     * This is instance state only: disconnect bookkeeping runs when the saved power_Connected says
+     * a session is open, whichever instance saw the connect, and the first unplug handler closes it.
      */
     public boolean connected = false;
 
@@ -59,7 +59,7 @@ public class PowerConnection extends BroadcastReceiver {
             }
         } else if (intent.getAction().equals(Intent.ACTION_POWER_DISCONNECTED)) {
             Log.e("PowerConnection", "Disconnected....");
-            if (connected) {
+            if (((SharedPreferences) BatteryPrefs.get(context).prefs).getBoolean("power_Connected", false)) {
                 // At 100% the charge is sorted into ChargeOver or ChargeHealthy, below it into
                 // ChargeNormal. Afterwards ChargeQuantity = current level - LevelIn, e.g. 85 - 40
                 // = 45, and it goes negative if the level fell. TimeCharge is written only when

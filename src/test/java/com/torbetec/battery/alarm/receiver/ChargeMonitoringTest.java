@@ -1,6 +1,7 @@
 package com.torbetec.battery.alarm.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -222,5 +223,35 @@ public class ChargeMonitoringTest {
         TestDevice.power(false, 80);
         assertEquals(1, BatteryPrefs.get(app).getChargeNormal());
         assertEquals(1, prefs.getLong("ChargeOver", 0));
+    }
+
+    /** Whichever service's PowerConnection hears the unplug, each charge is recorded once. */
+    @Test
+    public void eachChargeIsRecordedOnceWhicheverServiceHearsTheUnplug() {
+        TestDevice.battery(72, 3, 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        // App closed: the charger work starts tracking, which opens the session; twice in a row.
+        for (int level : new int[] {72, 50}) {
+            TestDevice.power(true, level);
+            assertEquals(BatteryTrackingService.class.getName(), nextService());
+            ServiceController<BatteryTrackingService> tracking = Robolectric.buildService(BatteryTrackingService.class).create().startCommand(0, 1);
+            assertEquals(level, prefs.getInt("StartLevel", 0));
+            TestDevice.battery(100, 5, 1);
+            TestDevice.power(false, 100);
+            tracking.destroy();
+            shadowOf(app).clearStartedServices();
+            assertEquals(100 - level, prefs.getLong("ChargeQuantity", 0));
+            assertFalse(prefs.getBoolean("power_Connected", true));
+        }
+        assertEquals(2, prefs.getLong("ChargeHealthy", 0));
+
+        // Tracking and the permanent notification both running before the plug-in.
+        TestDevice.battery(70, 3, 0);
+        Robolectric.buildService(BatteryNotificationService.class).create().startCommand(0, 1);
+        Robolectric.buildService(BatteryTrackingService.class).create().startCommand(0, 1);
+        TestDevice.power(true, 70);
+        TestDevice.power(false, 76);
+        assertEquals(1, BatteryPrefs.get(app).getChargeNormal());
+        assertEquals(6, prefs.getLong("ChargeQuantity", 0));
     }
 }
