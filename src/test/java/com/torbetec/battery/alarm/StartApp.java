@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,6 +44,8 @@ public class StartApp {
         // What Android does at process start and Robolectric leaves out: the manifest's provider starts WorkManager.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.torbetec.battery.alarm.androidx-startup");
         TestDevice.battery(76, 2, 1); // the device's sticky battery state: 76 %, charging on AC
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, 1_250_000); // and its current: 1250 mA, in µA
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         List<String> seen = new ArrayList<>();
         while (activity != null && seen.size() < 6) {

@@ -428,6 +428,8 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 		} else if (item.getItemId() == R.id.menu_support) {
 			Intent help = new Intent(this, HelpActivity.class);
 			startActivity(help);
+		} else if (item.getItemId() == R.id.menu_about) {
+			startActivity(new Intent(this, AboutActivity.class));
 		}
 
 		return super.onOptionsItemSelected(item);

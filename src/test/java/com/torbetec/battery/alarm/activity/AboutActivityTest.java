@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.torbetec.battery.alarm.R;
+import com.torbetec.battery.alarm.TestDevice;
 import com.torbetec.battery.alarm.iab.HelpActivity;
 
 import org.junit.Test;
@@ -22,8 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 public class AboutActivityTest {
 
     @Test
-    public void helpButtonOpensFormAndHiddenTapsAskForPinThatIsRefused() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    public void openedFromTheMenuHelpButtonOpensFormAndHiddenTapsAskForPinThatIsRefused() {
+        TestDevice.battery(60, 3, 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).clickMenuItem(R.id.menu_about);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), opened.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened).setup().get();
         about.findViewById(R.id.about_help).performClick();
         assertEquals(HelpActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
