@@ -20,6 +20,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ThemeHelper.apply(this);
+        getTheme().applyStyle(getThemeResId(), true);
         super.onCreate(savedInstanceState);
     }
 

@@ -11,7 +11,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torbetec.battery.alarm.R;
@@ -74,6 +76,7 @@ public class MainActivityTest {
 
         assertEquals(2, ThemeHelper.nightMode);
         assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertColours(activity, 0xFF303030, 0xFFEEEEEE);
         assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         // Consent answered: ads may be requested and the start-up task ran; the banner sits in its
@@ -96,6 +99,15 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Light again: the next main screen takes the light background and dark text.
+        prefs.edit().putInt("DarkTheme1", 2).commit();
+        assertColours(Robolectric.buildActivity(MainActivity.class).setup().get(), 0xFFFAFAFA, 0xFF212121);
+    }
+
+    static void assertColours(MainActivity activity, int background, int text) {
+        assertEquals(background, ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(text, ((TextView) activity.findViewById(R.id.level_text)).getCurrentTextColor());
     }
 
     @Test
