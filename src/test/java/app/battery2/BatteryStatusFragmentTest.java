@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import app.battery.BatteryEstimator;
@@ -134,6 +136,8 @@ public class BatteryStatusFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void alarmSwitchLevelAndCardsSaveTheirKeys() {
         open(60, 3, 0);
         View view = fragment.getView();
@@ -144,6 +148,8 @@ public class BatteryStatusFragmentTest {
         assertEquals(85, prefs().getInt("AlarmLevel", 0));
         assertEquals("85%", text(fragment.alarmLevelText));
 
+        View close = view.findViewById(R.id.permission_close);
+        assertTrue(close.getWidth() > 0 && close.getRight() <= ((View) close.getParent()).getWidth());
         view.findViewById(R.id.permission_dismiss).performClick();
         view.findViewById(R.id.tips_dismiss).performClick();
         assertEquals(View.GONE, fragment.permissionCard.getVisibility());

@@ -150,6 +150,7 @@ public class SettingsFragmentTest {
         // reset: NO keeps, YES resets the alarm settings
         click(R.id.row_reset);
         AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(reset).getMessage().toString().startsWith("Restore the alarm settings"));
         press(reset, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(reset.isShowing());
         assertFalse(prefs().getBoolean("Vibrate", true));
