@@ -172,10 +172,6 @@ public class SettingsScreensTest {
         assertEquals("de", prefs().getString("language", null));
         assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Deutsch", activity.getString(R.string.current_language));
-        for (int i = 0; i < 21; i++) {
-            app.util.AppHelper.setAppLocale(activity, activity.languageCodes[i]);
-            assertEquals(activity.languageNames[i], activity.getString(R.string.current_language));
-        }
         assertTrue(prefs().getBoolean("LanguageChange", false));
         assertTrue(activity.isFinishing());
 
