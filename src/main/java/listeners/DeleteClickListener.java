@@ -33,6 +33,10 @@ public final class DeleteClickListener implements View.OnClickListener {
 		} else {
 			position = recyclerView.F(viewHolder);
 		}
+		// A row that is no longer in the list has nothing to delete.
+		if (position == -1) {
+			return;
+		}
 
 		AdminActivity adminActivity = this.activity;
 		// The footer at this position goes to the YES handler, and the title below becomes the

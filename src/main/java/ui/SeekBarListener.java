@@ -48,7 +48,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         } else {
             // Checks run in ascending order, so the last passing one wins: progress 55 ends at 0.5
-            // alpha, 95 at 0.1. Exactly 10 matches no branch and keeps the previous alpha.
+            // alpha, 95 at 0.1.
             AlarmActivity activity = (AlarmActivity)(this.target);
             if (progress > 10) {
                 activity.hintText.setAlpha(0.9f);
@@ -86,9 +86,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 activity.hintText.setAlpha(0.1f);
             }
 
-            // Only progress below 10 restores full opacity, so dragging back to 10 alone does not
-            // reset the hint.
-            if (progress < 10) {
+            // Progress up to 10 restores full opacity.
+            if (progress <= 10) {
                 activity.hintText.setAlpha(1.0f);
             }
 

@@ -2,6 +2,7 @@ package feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,17 @@ public class UpdateDialogTest {
         update.findViewById(R.id.closeImageView).performClick();
         assertFalse(update.isShowing());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void installedVersionWithLettersEqualToTheRemoteOneShowsNoUpdate() {
+        RemoteConfig.values.put("isUpdate", "true");
+        RemoteConfig.values.put("version", "4.9.23");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.torbetec.battery.alarm").versionName = "4.9.23b-free";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertNull(dialog.findViewById(R.id.newUpdateTextView));
+        }
     }
 }

@@ -347,11 +347,11 @@ public class BatteryInfoFragment extends Fragment {
         float healthy = ((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeHealthy", 0);
         float charge = ((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeOver", 0);
         // When all three values are zero, fixed weights 40, 1 and 1 are used so the pie still
-        // draws.
+        // draws its three slices.
         if (over == 0 && healthy == 0 && charge == 0) {
-            values1.add(new SliceEntry(40, 0));
-            values1.add(new SliceEntry(1, 1));
-            values1.add(new SliceEntry(1, 2));
+            over = 40;
+            healthy = 1;
+            charge = 1;
         } else {
             // heig becomes the largest of the three values.
             if (over < healthy) {

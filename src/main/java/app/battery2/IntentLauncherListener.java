@@ -17,8 +17,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every available intent is launched, not only the first, so several settings screens may
-        // open one after another.
+        // The first available intent that starts is the only one launched.
         for(Intent intent : (List<Intent>) BatterySettingsIntents.intents) {
             BatteryStatusFragment fragment = this.owner;
             if(PermissionActivity.isActivityAvailable(fragment.activity(), intent))
@@ -26,6 +25,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
                     fragment.activity().startActivity(intent);
                     // Started after the settings screen, so PermissionActivity opens on top of it.
                     fragment.activity().startActivity(new Intent(fragment.activity(), PermissionActivity.class));
+                    return;
                 } catch(Exception e) {
                     // A failed launch shows a short toast, then the loop continues with the next
                     // intent.

@@ -80,11 +80,12 @@ public class UsageChartFragment extends fragment.Fragment {
             }
 
             // A level of -1 means no record. Odd hours are never plotted but still update
-            // previous. For example, 80 at hour 3 and nothing at hour 4 plots 80 at x = 4.
+            // previous. For example, 80 at hour 3 and nothing at hour 4 plots 80 at x = 4; nothing
+            // at hour 3 either plots no point at x = 4.
             if (level != -1) {
                 if (hour % 2 == 0)
                     points.add(new J1.d_2(hour, level));
-            } else if (previous != 0) {
+            } else if (previous > 0) {
                 if (hour % 2 == 0)
                     points.add(new J1.d_2(hour, previous));
             }
@@ -160,12 +161,13 @@ public class UsageChartFragment extends fragment.Fragment {
 
         // Drop the hourly entries from three days ago
         calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -3);
         day = calendar.get(Calendar.DATE);
         // Removal uses apply, which writes in the background. Removing a key that is absent
         // changes nothing, so running this again is harmless.
         for (int hour = 0; hour <= 23; hour++) {
             Context context = r();
-            String key = BatteryUtils.buildHistoryKey(day - 3, hour);
+            String key = BatteryUtils.buildHistoryKey(day, hour);
             context.getSharedPreferences("history_info-1962412679", Context.MODE_PRIVATE)
                     .edit()
                     .remove(key)

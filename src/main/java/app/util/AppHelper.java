@@ -465,7 +465,7 @@ public abstract class AppHelper {
     }
 
     public static Object awaitTaskWithTimeout(
-            o_2 task, TimeUnit unit)
+            o_2 task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
         I2.A_2.g("Must not be called on the main application thread");
         I2.A_2.f();
@@ -481,7 +481,7 @@ public abstract class AppHelper {
         task.b(taskExecutor, latch);
         task.a(taskExecutor, latch);
 
-        if (!((CountDownLatch) latch.v).await(30000L, unit)) {
+        if (!((CountDownLatch) latch.v).await(timeout, unit)) {
             throw new TimeoutException("Timed out waiting for Task");
         }
         return getTaskResult(task);

@@ -532,6 +532,9 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
             B_2.j(bb2, nativeAdView);
             frameyNativeAdView.removeAllViews();
             frameyNativeAdView.addView(nativeAdView);
+        } else {
+            // Loaded after the screen left: nothing shows it, so it is released.
+            bb2.a();
         }
     }
 

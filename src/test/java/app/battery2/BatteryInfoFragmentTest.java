@@ -55,7 +55,8 @@ public class BatteryInfoFragmentTest {
         day.add(Calendar.DATE, -2);
         SharedPreferences.Editor history = context.getSharedPreferences(BatteryUtils.HISTORY_FILE, Context.MODE_PRIVATE).edit();
         for (int hour = 0; hour < 24; hour++) {
-            history.putInt(BatteryUtils.buildHistoryKey(day.get(Calendar.DATE), hour), 40 + hour);
+            // Nothing recorded at 3 and 4 o'clock.
+            if (hour != 3 && hour != 4) history.putInt(BatteryUtils.buildHistoryKey(day.get(Calendar.DATE), hour), 40 + hour);
         }
         history.commit();
 
@@ -81,7 +82,8 @@ public class BatteryInfoFragmentTest {
         }
         assertEquals(List.of(3f, 2f, 1f), slices);
 
-        // Three day pages, opened on the last; a page plots every second hour and midnight after.
+        // Three day pages, opened on the last; a page plots every second hour recorded, or the
+        // hour before it, and midnight after.
         assertEquals(3, fragment.pager.getAdapter().getCount());
         assertEquals(2, fragment.pager.getCurrentItem());
         UsageChartFragment page = null;
@@ -91,8 +93,9 @@ public class BatteryInfoFragmentTest {
             }
         }
         List<J1.d_2> points = page.usageChart.data.dataSets.get(0).entries;
-        assertEquals(13, points.size());
-        assertEquals(62f, points.get(11).y, 0f);
+        assertEquals(12, points.size());
+        assertEquals(6f, points.get(2).x, 0f);
+        assertEquals(62f, points.get(10).y, 0f);
         fragment.pager.setCurrentItem(0);
         assertEquals(DateFormat.getDateInstance().format(day.getTime()), text(fragment.dateView));
 

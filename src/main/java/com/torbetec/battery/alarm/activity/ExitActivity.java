@@ -39,13 +39,16 @@ public class ExitActivity  extends BaseActivity {
             } else {
                 boolean serviceRunning = AppHelper.isServiceRunning(this, BatteryTrackingService.class.getName());
                 // Only when tracking runs: it is stopped, then the repeating alarm and charger
-                // work are scheduled; finish() does not end onCreate, so these still run.
+                // work are scheduled; finish() does not end onCreate, so these still run. Else the
+                // activity only closes.
                 if (serviceRunning) {
                     stopService(new Intent(this, BatteryTrackingService.class));
                     finish();
                     AlarmReceiver alarmReceiver= new AlarmReceiver();
                     AlarmReceiver.scheduleRepeatingAlarm(this);
                     AppHelper.scheduleChargerWork();
+                } else {
+                    finish();
                 }
             }
         } catch (Exception ignored) {}

@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 			try {
 				PackageInfo ctx = getPackageManager().getPackageInfo(getPackageName(), 0);
 				currentVersion = ctx.versionName;
-				currentVersion = currentVersion.replaceAll("(a-zA-Z)|-", "");
+				currentVersion = currentVersion.replaceAll("[a-zA-Z]|-", "");
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}

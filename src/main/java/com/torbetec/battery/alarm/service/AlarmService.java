@@ -339,6 +339,14 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
         dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(dialogIntent);
 
+        // A repeated start replaces the tone still playing: the earlier player is stopped and
+        // released first.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+
         if (audio.isMusicActive()) {
             // Request audio focus for playback
             int result = audio.requestAudioFocus(afChangeListener,

@@ -195,6 +195,8 @@ public class ChargeMonitoringTest {
         assertTrue(!prefs.getBoolean("power_Connected", true));
         assertEquals(BatteryTrackingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(fire(AlarmReceiver.class));
+        // The notification's exit, with tracking already stopped, only closes.
+        assertTrue(Robolectric.buildActivity(ExitActivity.class).setup().get().isFinishing());
         // The charger work now waits for the next plug-in.
         host.destroy();
         TestDevice.power(true, 99);

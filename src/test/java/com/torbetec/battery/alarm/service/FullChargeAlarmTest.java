@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -122,6 +123,11 @@ public class FullChargeAlarmTest {
         assertEquals(95, notification.extras.getInt(Notification.EXTRA_PROGRESS));
         TestDevice.battery(97, 2, 1);
         assertEquals(97, shadowOf(service).getLastForegroundNotification().extras.getInt(Notification.EXTRA_PROGRESS));
+        // A second start while ringing releases the first tone's player.
+        MediaPlayer first = service.mMediaPlayer;
+        controller.startCommand(0, 2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(service.mMediaPlayer.isPlaying());
 
         controller.destroy();
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
