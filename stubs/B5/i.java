@@ -1,7 +1,9 @@
 // Stand-in for an R8-merged stack trace trimming strategy (library internal).
 package B5;
 
-public class i implements h4.a_2 {
+import com.google.firebase.crashlytics.internal.stacktrace.TrimmingStrategy;
+
+public class i implements TrimmingStrategy {
 
     public i(int kind) {
     }

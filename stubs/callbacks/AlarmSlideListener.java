@@ -11,8 +11,13 @@ import app.ui.DispatchCallback;
 import billing.ProductDetailsListener;
 import results.ResponseResult;
 import shimmer.AnimationSetupCallback;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsParams;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.FillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-public final class AlarmSlideListener implements SlideListener, AnimationSetupCallback, K1.c_2, ProductDetailsListener {
+public final class AlarmSlideListener implements SlideListener, AnimationSetupCallback, FillFormatter, ProductDetailsListener {
     public final int kind;
     public final Object owner;
     public Object runnable;
@@ -37,16 +42,16 @@ public final class AlarmSlideListener implements SlideListener, AnimationSetupCa
 
     /** The fill line sits on the left axis minimum. */
     @Override
-    public float getChartMinimum(J1.f_2 dataSet, M1.c_2 dataProvider) {
+    public float getChartMinimum(LineDataSet dataSet, LineDataProvider dataProvider) {
         return ((UsageChartFragment) owner).usageChart.getAxisLeft().x;
     }
 
     @Override
     public void onProductDetailsResponse(ResponseResult result, List productDetails) {
         SkuPickerDialog picker = (SkuPickerDialog) owner;
-        ArrayList<p1.c_2> params = new ArrayList<>();
+        ArrayList<ProductDetailsParams> params = new ArrayList<>();
         for (Object details : productDetails) {
-            params.add(new p1.c_2((p1.e_2) details));
+            params.add(new ProductDetailsParams((ProductDetails) details));
         }
         if (!params.isEmpty()) {
             picker.billingHelper.launchBillingFlow(picker.getActivity(), params);

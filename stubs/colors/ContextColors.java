@@ -1,7 +1,8 @@
-// Stands in for androidx.core.content.ContextCompat.getColor (also reached as contentcompat.ContextColors and F.b_2.a).
+// Stands in for ContextCompat.getColor (also reached as contentcompat.ContextColors and F.b_2.a).
 package colors;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 public class ContextColors {
     public static int getColor(Context context, int id) {

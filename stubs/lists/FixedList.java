@@ -1,4 +1,4 @@
-// Stands in for Guava's ImmutableList (R8 name I3.g_2): a fixed list over an array.
+// Stands in for Guava's ImmutableList: a fixed list over an array.
 package lists;
 
 import java.util.AbstractList;

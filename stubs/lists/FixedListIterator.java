@@ -1,4 +1,4 @@
-// Stands in for Guava's UnmodifiableListIterator (R8 name I3.b_2) over a FixedList's array.
+// Stands in for Guava's UnmodifiableListIterator over a FixedList's array.
 package lists;
 
 import java.util.ListIterator;

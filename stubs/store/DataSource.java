@@ -2,13 +2,14 @@
 package store;
 
 import app.database.Repo;
-import o4.e_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.ValueEventListener;
 
 public class DataSource {
     public final Repo repo;
-    public final e_2 path;
+    public final Path path;
 
-    public DataSource(Repo repo, e_2 path) {
+    public DataSource(Repo repo, Path path) {
         this.repo = repo;
         this.path = path;
     }
@@ -37,15 +38,15 @@ public class DataSource {
         repo.setValue(path, null);
     }
 
-    public void addValueListener(j4.j listener) {
+    public void addValueListener(ValueEventListener listener) {
         repo.addListener(path, listener);
     }
 
-    public void observe(j4.j listener) {
+    public void observe(ValueEventListener listener) {
         addValueListener(listener);
     }
 
-    public void addListenerForSingleValueEvent(j4.j listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         repo.deliver(path, listener);
     }
 }

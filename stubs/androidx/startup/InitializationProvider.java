@@ -1,4 +1,4 @@
-// Stands in for androidx.startup.InitializationProvider: creates the WorkManager instance (O0.t_2) when the app starts.
+// Stands in for androidx.startup.InitializationProvider: creates the WorkManager instance (WorkManagerImpl) when the app starts.
 package androidx.startup;
 
 import android.content.ContentProvider;
@@ -6,13 +6,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import O0.t_2;
+import androidx.work.impl.WorkManagerImpl;
 
 public final class InitializationProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        synchronized (t_2.m) {
-            t_2.k = new t_2(getContext());
+        synchronized (WorkManagerImpl.m) {
+            WorkManagerImpl.k = new WorkManagerImpl(getContext());
         }
         return true;
     }

@@ -1,7 +1,8 @@
-// Stands in for androidx.work.ListenableWorker: a worker the queue in O0.t_2 starts.
+// Stands in for androidx.work.ListenableWorker: a worker the queue in WorkManagerImpl starts.
 package androidx.work;
 
 import android.content.Context;
+import androidx.work.impl.WorkManagerImpl;
 
 public abstract class ListenableWorker {
     private final Context context;

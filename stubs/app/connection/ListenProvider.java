@@ -1,15 +1,19 @@
 // Stand-in for Firebase Realtime Database's server ListenProvider
 package app.connection;
 
-public class ListenProvider implements o4.q_2 {
+import com.google.firebase.database.core.ListenCompletion;
+import com.google.firebase.database.core.Tag;
+import com.google.firebase.database.core.view.QuerySpec;
+
+public class ListenProvider implements com.google.firebase.database.core.ListenProvider {
     public ListenProvider(Object repo, int kind) {
     }
 
     @Override
-    public void onEventQueued(t4.e_2 query, o4.s_2 tag, o4.z_2 hashFunction, o4.z_2 onComplete) {
+    public void onEventQueued(QuerySpec query, Tag tag, ListenCompletion hashFunction, ListenCompletion onComplete) {
     }
 
     @Override
-    public void onEventSkipped(t4.e_2 query) {
+    public void onEventSkipped(QuerySpec query) {
     }
 }

@@ -1,10 +1,11 @@
-// Stands in for androidx.core.content.ContextCompat and ActivityCompat (the R8 build also calls it E.e_2).
+// Stands in for ContextCompat and ActivityCompat (the R8 build also calls it E.e_2).
 package app.notification;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import androidx.core.content.ContextCompat;
 
 /** startForegroundCompat, startServiceCompat, startForegroundService, startService and i are one call; h is requestPermissions. */
 public class ContextCompatUtil {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 public class ActionBarContextView extends FrameLayout {
     public View F;
     public boolean N;
-    public n.m_2 y;
+    public ActionMenuPresenter y;
 
     public ActionBarContextView(Context context) {
         super(context);

@@ -16,6 +16,9 @@ import app.ui.DispatchCallback;
 import colors.ContextColors;
 import fragment.Fragment;
 import util.BatteryUtils;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * A charge-history page for today or yesterday (UsageChartFragment is the page of two days ago): the hourly levels
@@ -37,23 +40,23 @@ public class BatteryChartFragment extends Fragment {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -this.B.getInt("daysBack"));
         int day = calendar.get(Calendar.DATE);
-        List<J1.d_2> points = new ArrayList<>();
+        List<Entry> points = new ArrayList<>();
         for (int hour = 0; hour <= 23; hour++) {
             int level = BatteryUtils.getHistoryLevel(t(), BatteryUtils.buildHistoryKey(day, hour));
             if (level != -1) {
-                points.add(new J1.d_2(hour, level));
+                points.add(new Entry(hour, level));
             }
         }
         if (points.isEmpty()) {
             return;
         }
-        J1.f_2 dataSet = new J1.f_2(points);
+        LineDataSet dataSet = new LineDataSet(points);
         dataSet.i(ContextColors.getColor(t(), R.color.chart_line));
         dataSet.B = true;
         dataSet.J = new DispatchCallback(this, 0);
-        List<J1.f_2> dataSets = new ArrayList<>();
+        List<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
-        chart.setData(new J1.e_2(dataSets));
+        chart.setData(new LineData(dataSets));
         chart.getXAxis().d(24f);
         chart.getXAxis().e();
         chart.getAxisLeft().d(100f);

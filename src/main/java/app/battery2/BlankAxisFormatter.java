@@ -1,7 +1,9 @@
 package app.battery2;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
- * Declares nothing of its own; all behaviour comes from K1.d_2.
+ * Declares nothing of its own; all behaviour comes from ValueFormatter.
  */
-public final class BlankAxisFormatter extends K1.d_2 {
+public final class BlankAxisFormatter extends ValueFormatter {
 }

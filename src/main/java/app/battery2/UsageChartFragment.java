@@ -16,6 +16,12 @@ import java.util.List;
 import util.BatteryUtils;
 import callbacks.AlarmSlideListener;
 import colors.ContextColors;
+import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * Plots one day of battery levels from the stored hourly history, then removes the entries for
@@ -25,7 +31,7 @@ public class UsageChartFragment extends fragment.Fragment {
 
     public LineChart usageChart;
 
-    public J1.f_2 usageDataSet;
+    public LineDataSet usageDataSet;
 
     @Override
     public final void G(Bundle savedInstanceState) {
@@ -50,7 +56,7 @@ public class UsageChartFragment extends fragment.Fragment {
         this.Y = true;
 
 
-        final List<J1.d_2> points = new ArrayList<>();
+        final List<Entry> points = new ArrayList<>();
 
 
         // Hourly levels recorded two days ago
@@ -71,9 +77,9 @@ public class UsageChartFragment extends fragment.Fragment {
             // starts at x = 0.
             if (hour == 0) {
                 if (level != -1) {
-                    points.add(new J1.d_2(0f, level));
+                    points.add(new Entry(0f, level));
                 } else {
-                    points.add(new J1.d_2(0f, 0f));
+                    points.add(new Entry(0f, 0f));
                 }
                 previous = level;
                 continue;
@@ -84,10 +90,10 @@ public class UsageChartFragment extends fragment.Fragment {
             // at hour 3 either plots no point at x = 4.
             if (level != -1) {
                 if (hour % 2 == 0)
-                    points.add(new J1.d_2(hour, level));
+                    points.add(new Entry(hour, level));
             } else if (previous > 0) {
                 if (hour % 2 == 0)
-                    points.add(new J1.d_2(hour, previous));
+                    points.add(new Entry(hour, previous));
             }
             // previous takes the raw value read, -1 included.
             previous = level;
@@ -101,9 +107,9 @@ public class UsageChartFragment extends fragment.Fragment {
         // The closing point at x = 24 comes from midnight of the following day, or 0 if nothing is
         // recorded.
         if (level != -1) {
-            points.add(new J1.d_2(24f, level));
+            points.add(new Entry(24f, level));
         } else {
-            points.add(new J1.d_2(24f, 0f));
+            points.add(new Entry(24f, 0f));
 
         }
 
@@ -111,7 +117,7 @@ public class UsageChartFragment extends fragment.Fragment {
         // whole chart setup.
         if (previous != 0) {
 
-            usageDataSet = new J1.f_2(points);
+            usageDataSet = new LineDataSet(points);
             usageDataSet.z = 100;
             usageDataSet.h();
             usageDataSet.j();
@@ -121,19 +127,19 @@ public class UsageChartFragment extends fragment.Fragment {
             usageDataSet.x = -4196478;
             usageDataSet.y = null;
             usageDataSet.J = new AlarmSlideListener(this, 10);
-            usageDataSet.y = F.a_2.b(t(), 2131230993);
+            usageDataSet.y = ContextCompat.b(t(), 2131230993);
 
 
             List dataSet = new ArrayList<>();
             dataSet.add(usageDataSet);
 
-            J1.e_2 data = new J1.e_2(dataSet);
+            LineData data = new LineData(dataSet);
 
 
             usageChart.setData(data);
 
 
-            I1.g_2 xAxis = usageChart.getXAxis();
+            XAxis xAxis = usageChart.getXAxis();
             xAxis.e = ContextColors.getColor(t(), 2131100490);
             xAxis.d(24f);
             xAxis.e();
@@ -142,7 +148,7 @@ public class UsageChartFragment extends fragment.Fragment {
             xAxis.A = 2;
             usageChart.getXAxis().o = false;
 
-            I1.h_2 yAxis = usageChart.getAxisLeft();
+            YAxis yAxis = usageChart.getAxisLeft();
             yAxis.e = ContextColors.getColor(t(), 2131100490);
             yAxis.d(100f);
             yAxis.e();

@@ -22,6 +22,7 @@ import app.measurement.Settings;
 import app.measurement.Tracker;
 import app.value.Keyframe;
 import app.work.CapacityChangeListener;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base class whose role is chosen by kind, and the type of target follows that choice. Kind 4 gets
@@ -52,7 +53,7 @@ public abstract class NotificationStyle implements ServiceComponent, KeyframeLis
 
     public NotificationStyle(ServiceHost host) {
         this.kind = 2;
-        I2.A_2.h(host);
+        Preconditions.h(host);
         this.target = host;
     }
 

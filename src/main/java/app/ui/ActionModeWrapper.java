@@ -11,25 +11,32 @@ import com.google.android.gms.internal.ads.bk;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.ActionModeCallback;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilderCallback;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 /**
  * An action mode backed by its own menu. The action bar's k field marks the active mode, and
  * finish and invalidate do nothing for a mode that is not active.
  */
 public final class ActionModeWrapper
-extends l.b_2
-implements m.j {
-    public l.a_2 callback;
+extends ActionMode
+implements MenuBuilderCallback {
+    public ActionModeCallback callback;
     public final Context context;
     public WeakReference customViewRef;
-    public final K_2 actionBar;
-    public final m.l_2 menu;
+    public final WindowDecorActionBar actionBar;
+    public final MenuBuilder menu;
 
-    public ActionModeWrapper(K_2 actionBar, Context context, bk callback) {
+    public ActionModeWrapper(WindowDecorActionBar actionBar, Context context, bk callback) {
         this.actionBar = actionBar;
         this.context = context;
         this.callback = callback;
-        m.l_2 menuBuilder = new m.l_2(context);
+        MenuBuilder menuBuilder = new MenuBuilder(context);
         menuBuilder.l = 1;
         this.menu = menuBuilder;
         // Item clicks and prepare calls on the menu are routed back to this mode.
@@ -38,7 +45,7 @@ implements m.j {
 
     @Override
     public final void finish() {
-        K_2 bar = this.actionBar;
+        WindowDecorActionBar bar = this.actionBar;
         if (bar.k != this) {
             return;
         }
@@ -68,13 +75,13 @@ implements m.j {
     }
 
     @Override
-    public final m.l_2 getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new l.i(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
@@ -92,7 +99,7 @@ implements m.j {
         if (this.actionBar.k != this) {
             return;
         }
-        m.l_2 menuBuilder = this.menu;
+        MenuBuilder menuBuilder = this.menu;
         // w() is paired with v() in finally, so v() runs even if the callback throws.
         menuBuilder.w();
         try {
@@ -109,8 +116,8 @@ implements m.j {
     }
 
     @Override
-    public final boolean onMenuItemClicked(m.l_2 menuBuilder, MenuItem menuItem) {
-        l.a_2 modeCallback = this.callback;
+    public final boolean onMenuItemClicked(MenuBuilder menuBuilder, MenuItem menuItem) {
+        ActionModeCallback modeCallback = this.callback;
         if (modeCallback != null) {
             return modeCallback.d(this, menuItem);
         }
@@ -118,13 +125,13 @@ implements m.j {
     }
 
     @Override
-    public final void onMenuPrepared(m.l_2 menuBuilder) {
+    public final void onMenuPrepared(MenuBuilder menuBuilder) {
         if (this.callback == null) {
             return;
         }
         // Invalidation comes first, and the presenter, if present, is told afterwards.
         this.invalidate();
-        n.m_2 presenter = this.actionBar.h.y;
+        ActionMenuPresenter presenter = this.actionBar.h.y;
         if (presenter != null) {
             presenter.o();
         }

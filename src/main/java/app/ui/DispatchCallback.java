@@ -31,7 +31,7 @@ import app.battery2.BatteryInfoFragment;
 import app.battery2.BatteryStatusFragment;
 import app.battery2.SettingsFragment;
 
-import h0.O_2;
+import fragment.FragmentBackPressedCallback;
 import fragment.Fragment;
 import fragment.FragmentStackManager;
 import fragments.ContainerTransaction;
@@ -49,14 +49,61 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n.F0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import adapters.OrderListAdapter;
+import androidx.activity.BackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.CascadingMenuInfo;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.CascadingMenuRunnable;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilderCallback;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.profileinstaller.DiagnosticsCallback;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.room.migration.Migration;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryProductDetailsProduct;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.FillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.google.android.gms.ads.internal.ClientSettings;
+import com.google.android.gms.ads.internal.ServiceRegistry;
+import com.google.android.gms.ads.internal.util.ClientLogger;
+import com.google.android.gms.ads.internal.util.DigestHelper;
+import com.google.android.gms.ads.internal.util.JsonParamWriter;
+import com.google.android.gms.ads.internal.util.NetworkLogger;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.ImmutableList;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.ListenCompletion;
+import com.google.firebase.database.core.ListenProvider;
+import com.google.firebase.database.core.ListenRequest;
+import com.google.firebase.database.core.OutstandingListen;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.SyncPoint;
+import com.google.firebase.database.core.SyncTree;
+import com.google.firebase.database.core.Tag;
+import com.google.firebase.database.core.utilities.ImmutableTreeVisitor;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
+import fragment.LaunchedFragmentInfo;
 
 /**
  * One instance serves many unrelated callback interfaces. Methods that switch on kind pick their
  * branch from it, and every method casts target to the type it expects. So an instance must be
  * built with the kind and target type that its registered callbacks use, or the cast fails.
  */
-public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2, n.p_2, o4.q_2, r4.d_2, q2.e_2, m.j, v0.c_2, O1.d_2, K1.c_2, ry, j4.j, p1.b_2 {
+public final class DispatchCallback implements ActivityResultCallback, BackPressedCallback, k3.a_2, MenuItemHoverListener, MenuPresenterCallback, n.p_2, ListenProvider, ImmutableTreeVisitor, JsonParamWriter, MenuBuilderCallback, DiagnosticsCallback, OnChartValueSelectedListener, FillFormatter, ry, ValueEventListener, BillingClientStateListener {
     /** Selects which of the merged behaviours this instance performs. */
     public final int kind;
     public Object target;
@@ -87,20 +134,20 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public void onDataChange(W0.e_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         AdminActivity adminActivity = (AdminActivity) this.target;
         // Clearing first makes each snapshot replace the list instead of appending to it; the
         // adapter goes too, so a snapshot with no children empties the list.
         adminActivity.items.clear();
         adminActivity.recyclerView.setAdapter(null);
-        for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) snapshot.w) {
+        for (NamedNode entry : (Iterable<NamedNode>) (IndexedNode) snapshot.w) {
             String key = entry.a.v;
             store.DataSource child = ((store.DataSource) snapshot.x).b(key);
-            w4.m_2 node = w4.m_2.i(entry.b);
+            IndexedNode node = IndexedNode.i(entry.b);
             // Each child must hold orderNumber and orderDate as strings. The row footer holds the
             // child's key.
-            String orderNumber = (String) s4.b_2.b(((w4.m_2) new W0.e_2(child.b("orderNumber"), 19, w4.m_2.i(node.v.z(new o4.e_2("orderNumber")))).w).v.getValue(), String.class);
-            String orderDate = (String) s4.b_2.b(((w4.m_2) new W0.e_2(child.b("orderDate"), 19, w4.m_2.i(node.v.z(new o4.e_2("orderDate")))).w).v.getValue(), String.class);
+            String orderNumber = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.b("orderNumber"), 19, IndexedNode.i(node.v.z(new Path("orderNumber")))).w).v.getValue(), String.class);
+            String orderDate = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.b("orderDate"), 19, IndexedNode.i(node.v.z(new Path("orderDate")))).w).v.getValue(), String.class);
             String childKey = child.c();
             LabelSet labelSet = new LabelSet();
             labelSet.title = orderNumber;
@@ -108,8 +155,8 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
             labelSet.footer = childKey;
             adminActivity.items.add(labelSet);
             adminActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            adminActivity.recyclerView.g(new x0.i(adminActivity));
-            t1.c_2 adapter = new t1.c_2(1);
+            adminActivity.recyclerView.g(new DividerItemDecoration(adminActivity));
+            OrderListAdapter adapter = new OrderListAdapter(1);
             adapter.d = adminActivity.items;
             adapter.e = adminActivity.purchaseHelper;
             adminActivity.recyclerView.setAdapter(adapter);
@@ -119,21 +166,21 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public void onMenuClosed(m.l_2 menu, boolean allMenusClosing) {
-        if (menu instanceof m.D_2) {
-            ((m.D_2) menu).z.k().c(false);
+    public void onMenuClosed(MenuBuilder menu, boolean allMenusClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).z.k().c(false);
         }
         // Forwarded only when the presenter has a callback, after any submenu handling above.
-        m.w_2 callback = ((n.m_2) this.target).z;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) this.target).z;
         if (callback != null) {
             callback.onMenuClosed(menu, allMenusClosing);
         }
     }
 
     @Override
-    public void onEventQueued(t4.e_2 query, o4.s_2 tag, o4.z_2 provider, o4.z_2 completion) {
-        o4.f_2 listener = new o4.f_2(this, query, completion);
-        ((o4.g_2) this.target).j(listener);
+    public void onEventQueued(QuerySpec query, Tag tag, ListenCompletion provider, ListenCompletion completion) {
+        ListenRequest listener = new ListenRequest(this, query, completion);
+        ((OutstandingListen) this.target).j(listener);
     }
 
     @Override
@@ -195,8 +242,8 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public void onItemHoverEnter(m.l_2 menu, m.n_2 item) {
-        m.f_2 popup = (m.f_2) this.target;
+    public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
         Handler handler = popup.B;
         // A null token removes every pending callback, so at most one delayed hover task is
         // waiting.
@@ -205,7 +252,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         int size = infos.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (menu == ((m.e_2) infos.get(i)).b) {
+            if (menu == ((CascadingMenuInfo) infos.get(i)).b) {
                 index = i;
                 break;
             }
@@ -216,8 +263,8 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         }
         index++;
         // Null when the hovered menu is the last entry.
-        m.e_2 nextInfo = index < infos.size() ? (m.e_2) infos.get(index) : null;
-        A2.a_2 delayedTask = new A2.a_2(this, nextInfo, item, menu, 12, false);
+        CascadingMenuInfo nextInfo = index < infos.size() ? (CascadingMenuInfo) infos.get(index) : null;
+        CascadingMenuRunnable delayedTask = new CascadingMenuRunnable(this, nextInfo, item, menu, 12, false);
         // For example, an uptime of 5000 ms schedules the task at 5200 ms. Passing menu as the
         // token lets onItemHoverExit cancel just this task.
         long uptime = SystemClock.uptimeMillis() + 200L;
@@ -225,8 +272,8 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public boolean onMenuItemClicked(m.l_2 menu, MenuItem menuItem) {
-        u3.l_2 navigationView = (u3.l_2) this.target;
+    public boolean onMenuItemClicked(MenuBuilder menu, MenuItem menuItem) {
+        NavigationBarView navigationView = (NavigationBarView) this.target;
         tasks.TabSelectListener listener = navigationView.z;
         if (listener != null) {
             MainActivity activity = (MainActivity) listener;
@@ -250,7 +297,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
 
     @Override
     public void writeParams(JsonWriter jsonWriter) throws IOException {
-        Object ignored = q2.f_2.b;
+        Object ignored = NetworkLogger.b;
         jsonWriter.name("params").beginObject();
         byte[] body = (byte[]) this.target;
         int length = body.length;
@@ -259,7 +306,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         if (length < 10000) {
             jsonWriter.name("body").value(encoded);
         } else {
-            encoded = q2.d_2.a(encoded, "MD5");
+            encoded = DigestHelper.a(encoded, "MD5");
             if (encoded != null) {
                 jsonWriter.name("bodydigest").value(encoded);
             }
@@ -284,7 +331,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
                 FragmentStackManager fragmentManager = (FragmentStackManager) this.target;
                 // This consumes the oldest pending request. A result with no pending request is
                 // only logged.
-                h0.B_2 request = (h0.B_2) fragmentManager.C.pollFirst();
+                LaunchedFragmentInfo request = (LaunchedFragmentInfo) fragmentManager.C.pollFirst();
                 if (request == null) {
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                 } else {
@@ -297,19 +344,19 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
                 return;
             }
             default: {
-                e.a_2 activityResult = (e.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
                 Intent intent = activityResult.w;
                 // The receiver gets the response code before the activity finishes. A result code
                 // other than -1 (RESULT_OK) or a nonzero response code is logged as well.
-                int responseCode = com.google.android.gms.internal.play_billing.o_2.b(intent, "ProxyBillingActivityV2").c;
+                int responseCode = BillingHelper.b(intent, "ProxyBillingActivityV2").c;
                 ResultReceiver receiver = activity.R;
                 if (receiver != null) {
                     receiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
                 int resultCode = activityResult.v;
                 if (resultCode != -1 || responseCode != 0) {
-                    com.google.android.gms.internal.play_billing.o_2.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+                    BillingHelper.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
                 }
                 activity.finish();
                 return;
@@ -319,10 +366,10 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
 
     @Override
     public void i(Object result) {
-        q2.g_2.d("Initialized webview successfully for SDKCore.");
+        ClientLogger.d("Initialized webview successfully for SDKCore.");
         s7 flag = v7.M8;
         // Setting X only when the flag is on also stops further retries in u().
-        if ((Boolean) m2.r_2.d.c.a(flag)) {
+        if ((Boolean) ClientSettings.d.c.a(flag)) {
             Pair[] pairs = new Pair[5];
             w2.f_2 generator = (w2.f_2) this.target;
             om reporter = generator.G;
@@ -337,27 +384,27 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public float getChartMinimum(J1.f_2 dataSet, M1.c_2 dataProvider) {
+    public float getChartMinimum(LineDataSet dataSet, LineDataProvider dataProvider) {
         // The minimum comes from the chart's left axis, not from the data set.
         return ((BatteryChartFragment) this.target).chart.getAxisLeft().x;
     }
 
     @Override
-    public void onItemHoverExit(m.l_2 menu, m.n_2 item) {
-        ((m.f_2) this.target).B.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItemImpl item) {
+        ((CascadingMenuPopup) this.target).B.removeCallbacksAndMessages(menu);
     }
 
     @Override
     public void handleOnBackPressed() {
-        ((O_2) this.target).a();
+        ((FragmentBackPressedCallback) this.target).a();
     }
 
     @Override
-    public void onEventSkipped(t4.e_2 query) {
+    public void onEventSkipped(QuerySpec query) {
     }
 
     @Override
-    public void onMenuPrepared(m.l_2 menu) {
+    public void onMenuPrepared(MenuBuilder menu) {
     }
 
     @Override
@@ -366,15 +413,15 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public boolean onSubMenuSelected(m.l_2 menu) {
-        n.m_2 presenter = (n.m_2) this.target;
+    public boolean onSubMenuSelected(MenuBuilder menu) {
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         // The root menu is not treated as a submenu selection. For a submenu, its item's A.a is
         // stored in T before the callback is asked.
         if (menu == presenter.x) {
             return false;
         }
-        presenter.T = ((m.D_2) menu).A.a;
-        m.w_2 callback = presenter.z;
+        presenter.T = ((SubMenuBuilder) menu).A.a;
+        MenuPresenterCallback callback = presenter.z;
         return callback != null ? callback.onSubMenuSelected(menu) : false;
     }
 
@@ -395,27 +442,27 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     }
 
     @Override
-    public Object visitNode(o4.e_2 path, Object value, Object accumulator) {
+    public Object visitNode(Path path, Object value, Object accumulator) {
         // Kind 9 handles a non-empty path whose tree passes f() through its single d() view.
         // Otherwise it handles every view in e(). Each query is mapped with h before repo.j runs
         // on it. Other kinds collect (path, value) pairs into a list target. All kinds ignore the
         // accumulator.
         switch (this.kind) {
             case 9: {
-                o4.k_2 tree = (o4.k_2) value;
+                SyncPoint tree = (SyncPoint) value;
                 boolean empty = path.isEmpty();
-                o4.r_2 repo = (o4.r_2) this.target;
+                SyncTree repo = (SyncTree) this.target;
                 if (!empty && tree.f()) {
-                    t4.e_2 query = tree.d().a;
-                    o4.q_2 provider = repo.e;
-                    t4.e_2 mapped = o4.r_2.h(query);
+                    QuerySpec query = tree.d().a;
+                    ListenProvider provider = repo.e;
+                    QuerySpec mapped = SyncTree.h(query);
                     repo.j(query);
                     provider.onEventSkipped(mapped);
                 } else {
-                    for (t4.f_2 view : (ArrayList<t4.f_2>) tree.e()) {
-                        t4.e_2 query = view.a;
-                        o4.q_2 provider = repo.e;
-                        t4.e_2 mapped = o4.r_2.h(query);
+                    for (com.google.firebase.database.core.view.View view : (ArrayList<com.google.firebase.database.core.view.View>) tree.e()) {
+                        QuerySpec query = view.a;
+                        ListenProvider provider = repo.e;
+                        QuerySpec mapped = SyncTree.h(query);
                         repo.j(query);
                         provider.onEventSkipped(mapped);
                     }
@@ -440,8 +487,8 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
      * ordered by end version. For example, 1→2 and 1→3 both sit under key 1. A repeated start/end
      * pair replaces the earlier one with a warning.
      */
-    public void addMigrations(z0.a_2... migrations) {
-        for (z0.a_2 migration : migrations) {
+    public void addMigrations(Migration... migrations) {
+        for (Migration migration : migrations) {
             int startVersion = migration.a;
             LinkedHashMap migrationsByStart = (LinkedHashMap) this.target;
             Integer startKey = startVersion;
@@ -461,7 +508,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
 
     @Override
     public void u(Throwable error) {
-        l2.j.A.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
+        ServiceRegistry.A.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         Pair[] pairs = new Pair[6];
         w2.f_2 generator = (w2.f_2) this.target;
         om reporter = generator.G;
@@ -474,9 +521,9 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         AtomicInteger retryCount = generator.Y;
         pairs[5] = new Pair<>("sgi_rn", Integer.toString(retryCount.get()));
         F5.b_2.C(reporter, "sgf", pairs);
-        q2.g_2.g("Failed to initialize webview for loading SDKCore. ", error);
+        ClientLogger.g("Failed to initialize webview for loading SDKCore. ", error);
         s7 flag = v7.M8;
-        m2.r_2 settings = m2.r_2.d;
+        ClientSettings settings = ClientSettings.d;
         // Retry initialization until the configured limit is reached.
         if ((Boolean) settings.c.a(flag) && !generator.X.get()) {
             // getAndIncrement returns the previous count. With a limit of 3, failures at counts 0,
@@ -493,7 +540,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
     public void onPurchaseResult(results.ResponseResult result) {
         // Only response code 0 triggers the call.
         if (result.c == 0) {
-            app.work.TaggedHolder.h((MainActivity) ((A2.a_2) this.target).z).v(true);
+            app.work.TaggedHolder.h((MainActivity) ((CascadingMenuRunnable) this.target).z).v(true);
         }
     }
 
@@ -505,7 +552,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         HashSet productTypes = new HashSet<>();
         lists.FixedListIterator iterator = products.listIterator(0);
         while (iterator.hasNext()) {
-            p1.h_2 product = (p1.h_2) iterator.next();
+            QueryProductDetailsProduct product = (QueryProductDetailsProduct) iterator.next();
             // play_pass_subs is left out of the type check. So ["subs", "play_pass_subs"] passes,
             // but ["subs", "inapp"] throws.
             if (!"play_pass_subs".equals(product.b)) {
@@ -515,7 +562,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        this.target = com.google.android.gms.internal.play_billing.e_2.I(products);
+        this.target = ImmutableList.I(products);
     }
 
     public void onOverlayEvent(Mv event) {
@@ -525,7 +572,7 @@ public final class DispatchCallback implements e.b_2, M.b_2, k3.a_2, F0_2, m.w_2
         // checked, so 8157 clears it again.
         if (!TextUtils.isEmpty(value)) {
             s7 flag = v7.za;
-            if (!(Boolean) m2.r_2.d.c.a(flag)) {
+            if (!(Boolean) ClientSettings.d.c.a(flag)) {
                 overlay.w = value;
             }
         }

@@ -1,12 +1,12 @@
 package app.util;
 
-import N0.A_2;
+import androidx.work.WorkManager;
 
-import O0.t_2;
+import androidx.work.impl.WorkManagerImpl;
 
-import U1.q_2;
+import com.google.android.gms.tasks.MainThreadTaskExecutor;
 
-import W0.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -27,8 +27,8 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b3.k_2;
-import b3.o_2;
+import com.google.android.gms.tasks.WhenAllListener;
+import com.google.android.gms.tasks.TaskImpl;
 
 import com.torbetec.battery.alarm.ChargerListener;
 import com.torbetec.battery.alarm.R;
@@ -64,6 +64,21 @@ import org.json.JSONObject;
 import org.json.JSONStringer;
 
 import prefs.BatteryPrefs;
+import androidx.concurrent.futures.AbstractFuture;
+import androidx.concurrent.futures.AbstractFutureListener;
+import androidx.concurrent.futures.AbstractFutureWaiter;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequestBuilder;
+import com.google.android.gms.ads.internal.util.ClientLogger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.AwaitListener;
+import com.google.android.gms.tasks.DirectTaskExecutor;
+import com.google.android.gms.tasks.TaskCallRunnable;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.WhenAllSuccessContinuation;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppHelper {
     public static String fahrenheitSuffix;
@@ -372,29 +387,29 @@ public abstract class AppHelper {
     }
 
     public static void tintDrawable(Drawable drawable, int color) {
-        J.a_2.g(drawable, color);
+        DrawableCompat.g(drawable, color);
     }
 
     /**
      * Enqueues a one-time {@link ChargerListener} work request.
      */
     public static void scheduleChargerWork() {
-        A_2 workManager;
-        // The instance is read under t_2.m, preferring t_2.k and falling back to t_2.l. If both
+        WorkManager workManager;
+        // The instance is read under WorkManagerImpl.m, preferring WorkManagerImpl.k and falling back to WorkManagerImpl.l. If both
         // are null, this throws before any work request is built.
-        synchronized (t_2.m) {
-            workManager = t_2.k;
+        synchronized (WorkManagerImpl.m) {
+            workManager = WorkManagerImpl.k;
             if (workManager == null) {
-                workManager = t_2.l;
+                workManager = WorkManagerImpl.l;
             }
         }
         if (workManager == null) {
             throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
         }
-        Set triggers = a5.f_2.J(new LinkedHashSet<>());
-        N0.d_2 constraints = new N0.d_2(1, true, false, false, false, -1L, -1L, triggers);
-        A1.c_2 builder = new A1.c_2(ChargerListener.class);
-        ((p_2) builder.x).j = constraints;
+        Set triggers = SetsKt.J(new LinkedHashSet<>());
+        Constraints constraints = new Constraints(1, true, false, false, false, -1L, -1L, triggers);
+        OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(ChargerListener.class);
+        ((WorkSpec) builder.x).j = constraints;
         workManager.l(builder.j());
     }
 
@@ -422,19 +437,19 @@ public abstract class AppHelper {
      * @throws ExecutionException    The task has completed exceptionally
      * @throws InterruptedException  Current thread was interrupted.
      */
-    public static Object awaitTask(o_2 task)
+    public static Object awaitTask(TaskImpl task)
             throws ExecutionException, InterruptedException {
-        I2.A_2.g(
+        Preconditions.g(
                 "Must not be called on the main application thread");
-        I2.A_2.f();
+        Preconditions.f();
         // When the task is already complete, the result is returned at once without creating or
         // waiting on a latch.
         if (task.h()) {
             return getTaskResult(task);
         }
 
-        k1.c_2 latch = new k1.c_2(16);
-        O3.d_2 taskExecutor = b3.j.b;
+        AwaitListener latch = new AwaitListener(16);
+        DirectTaskExecutor taskExecutor = TaskExecutors.b;
         task.c(taskExecutor, latch);
         task.b(taskExecutor, latch);
         task.a(taskExecutor, latch);
@@ -465,18 +480,18 @@ public abstract class AppHelper {
     }
 
     public static Object awaitTaskWithTimeout(
-            o_2 task, long timeout, TimeUnit unit)
+            TaskImpl task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
-        I2.A_2.g("Must not be called on the main application thread");
-        I2.A_2.f();
-        I2.A_2.i(task, "Task must not be null");
-        I2.A_2.i(unit, "TimeUnit must not be null");
+        Preconditions.g("Must not be called on the main application thread");
+        Preconditions.f();
+        Preconditions.i(task, "Task must not be null");
+        Preconditions.i(unit, "TimeUnit must not be null");
         if (task.h()) {
             return getTaskResult(task);
         }
 
-        k1.c_2 latch = new k1.c_2(16);
-        O3.d_2 taskExecutor = b3.j.b;
+        AwaitListener latch = new AwaitListener(16);
+        DirectTaskExecutor taskExecutor = TaskExecutors.b;
         task.c(taskExecutor, latch);
         task.b(taskExecutor, latch);
         task.a(taskExecutor, latch);
@@ -505,15 +520,15 @@ public abstract class AppHelper {
      */
     public static String badIndexMessage(int index, int size, String desc) {
         if (index < 0) {
-            return A_2.x("%s (%s) must not be negative", desc, index);
+            return WorkManager.x("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            return A_2.x("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return WorkManager.x("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
-    public static o_2 whenAllTasks(List tasks) {
+    public static TaskImpl whenAllTasks(List tasks) {
         // A null or empty list gives a task already completed with a null result. Every element is
         // null-checked before any listener is attached, so a bad list attaches nothing.
         if (tasks == null || tasks.isEmpty()) {
@@ -521,16 +536,16 @@ public abstract class AppHelper {
         }
         Iterator it = tasks.iterator();
         while (it.hasNext()) {
-            if ((o_2) it.next() == null) {
+            if ((TaskImpl) it.next() == null) {
                 throw new NullPointerException("null tasks are not accepted");
             }
         }
-        o_2 composite = new o_2();
-        k_2 listener = new k_2(tasks.size(), composite);
+        TaskImpl composite = new TaskImpl();
+        WhenAllListener listener = new WhenAllListener(tasks.size(), composite);
         Iterator it2 = tasks.iterator();
         while (it2.hasNext()) {
-            o_2 t = (o_2) it2.next();
-            O3.d_2 taskExecutor = b3.j.b;
+            TaskImpl t = (TaskImpl) it2.next();
+            DirectTaskExecutor taskExecutor = TaskExecutors.b;
             t.c(taskExecutor, listener);
             t.b(taskExecutor, listener);
             t.a(taskExecutor, listener);
@@ -538,28 +553,28 @@ public abstract class AppHelper {
         return composite;
     }
 
-    public static o_2 whenAllTasksVarargs(o_2... tasks) {
+    public static TaskImpl whenAllTasksVarargs(TaskImpl... tasks) {
         // An empty argument list completes with an empty list, unlike whenAllTasks, which
         // completes with null.
         if (tasks.length == 0) {
             return successTask(Collections.emptyList());
         }
         List list = Arrays.asList(tasks);
-        q_2 executor = b3.j.a;
+        MainThreadTaskExecutor executor = TaskExecutors.a;
         if (list == null || list.isEmpty()) {
             return successTask(Collections.emptyList());
         }
-        return whenAllTasks(list).e(executor, new A1.e_2(list, 18));
+        return whenAllTasks(list).e(executor, new WhenAllSuccessContinuation(list, 18));
     }
 
     /**
      * The task is returned at once. The callable runs later on the given executor, and that
      * executor's thread decides where it executes.
      */
-    public static o_2 callOnExecutor(Executor executor, Callable callable) {
-        I2.A_2.i(executor, "Executor must not be null");
-        o_2 task = new o_2();
-        executor.execute(new J3.a_2(task, 24, callable));
+    public static TaskImpl callOnExecutor(Executor executor, Callable callable) {
+        Preconditions.i(executor, "Executor must not be null");
+        TaskImpl task = new TaskImpl();
+        executor.execute(new TaskCallRunnable(task, 24, callable));
         return task;
     }
 
@@ -606,7 +621,7 @@ public abstract class AppHelper {
                     }
                 }
                 if (firstElem == null) {
-                    q2.g_2.i("Expected JSONArray with at least 1 non-null element for key:" + key);
+                    ClientLogger.i("Expected JSONArray with at least 1 non-null element for key:" + key);
                     continue;
                 } else if (firstElem instanceof JSONObject) {
                     Bundle[] bundles = new Bundle[length];
@@ -633,20 +648,20 @@ public abstract class AppHelper {
                     }
                     result.putBooleanArray(key, booleans);
                 } else {
-                    q2.g_2.i("JSONArray with unsupported type "
+                    ClientLogger.i("JSONArray with unsupported type "
                             + firstElem.getClass().getCanonicalName() + " for key:" + key);
                 }
             } else if (value instanceof JSONObject) {
                 Bundle subBundle = jsonToBundle((JSONObject) value);
                 result.putBundle(key, subBundle);
             } else {
-                q2.g_2.i("Unsupported type for key:" + key);
+                ClientLogger.i("Unsupported type for key:" + key);
             }
         }
         return result;
     }
 
-    public static Object getTaskResult(o_2 task) throws ExecutionException {
+    public static Object getTaskResult(TaskImpl task) throws ExecutionException {
         if (task.i()) {
             // The checks run in order: result first, then cancellation as CancellationException,
             // and otherwise the failure wrapped in ExecutionException.
@@ -729,7 +744,7 @@ public abstract class AppHelper {
                 throw new IllegalArgumentException("negative size: " + size);
             }
             String desc = index < 0 ? badIndexMessage(index, size, "index")
-                    : A_2.x("%s (%s) must be less than size (%s)", "index", index, size);
+                    : WorkManager.x("%s (%s) must be less than size (%s)", "index", index, size);
             throw new IndexOutOfBoundsException(desc);
         }
     }
@@ -807,7 +822,7 @@ public abstract class AppHelper {
                             ? badIndexMessage(start, size, "start index")
                             : end < 0 || end > size
                             ? badIndexMessage(end, size, "end index")
-                            : A_2.x(
+                            : WorkManager.x(
                             "end index (%s) must not be less than start index (%s)",
                             end, start));
         }
@@ -855,8 +870,8 @@ public abstract class AppHelper {
         return jsonObject;
     }
 
-    public static o_2 failedTask(Exception exception) {
-        o_2 task = new o_2();
+    public static TaskImpl failedTask(Exception exception) {
+        TaskImpl task = new TaskImpl();
         task.k(exception);
         return task;
     }
@@ -906,8 +921,8 @@ public abstract class AppHelper {
      * @param result The completion result.
      * @return a new completed task.
      */
-    public static o_2 successTask(Object result) {
-        o_2 task = new o_2();
+    public static TaskImpl successTask(Object result) {
+        TaskImpl task = new TaskImpl();
         task.l(result);
         return task;
     }
@@ -974,7 +989,7 @@ public abstract class AppHelper {
                 writeValue(jsonWriter, itemToEncode);
                 jsonWriter.close();
             } catch (IOException e) {
-                q2.g_2.g("Error when writing JSON.", e);
+                ClientLogger.g("Error when writing JSON.", e);
                 return json;
             }
             json = stringWriter.toString();
@@ -983,7 +998,7 @@ public abstract class AppHelper {
     }
 
     public O4.c_2 createOptions(Context context, Object serviceId) {
-        l5.h_2.e(context, "context");
+        Intrinsics.e(context, "context");
         return null;
     }
 
@@ -1062,21 +1077,21 @@ public abstract class AppHelper {
 
     public abstract Object resolveIntentResult(int resultCode, Intent data);
 
-    public abstract void onStateChanged(Y0.h_2 r, Y0.h_2 r2);
+    public abstract void onStateChanged(AbstractFutureWaiter r, AbstractFutureWaiter r2);
 
     public abstract void applyMargins(ViewGroup.MarginLayoutParams params, int start, int end);
 
     public abstract int getMarginStart(ViewGroup.MarginLayoutParams params);
 
-    public abstract boolean canTransition(Y0.i b, Y0.d_2 from, Y0.d_2 to);
+    public abstract boolean canTransition(AbstractFuture b, AbstractFutureListener from, AbstractFutureListener to);
 
     public abstract float getFraction(int resId);
 
-    public abstract boolean onTransitionCheck(Y0.i b, Object from, Object to);
+    public abstract boolean onTransitionCheck(AbstractFuture b, Object from, Object to);
 
-    public abstract void onThreadChanged(Y0.h_2 r, Thread newThread);
+    public abstract void onThreadChanged(AbstractFutureWaiter r, Thread newThread);
 
-    public abstract boolean canSwapItems(Y0.i b, Y0.h_2 a, Y0.h_2 b2);
+    public abstract boolean canSwapItems(AbstractFuture b, AbstractFutureWaiter a, AbstractFutureWaiter b2);
 
     public abstract int getLayoutCount();
 

@@ -1,12 +1,14 @@
 package app.work;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Dependency {
     public final String prerequisiteId;
 
     public final String workSpecId;
 
     public Dependency(String str, String str2) {
-        l5.h_2.e(str2, "prerequisiteId");
+        Intrinsics.e(str2, "prerequisiteId");
         this.workSpecId = str;
         this.prerequisiteId = str2;
     }

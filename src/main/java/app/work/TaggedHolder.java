@@ -1,17 +1,17 @@
 package app.work;
 
-import N0.v_2;
-import N0.x_2;
-import N0.y_2;
+import androidx.work.OperationFailure;
+import androidx.work.OperationSuccess;
+import androidx.work.Operation;
 
-import W0.e_2;
+import com.google.firebase.database.DataSnapshot;
 
-import W0.b_2;
+import androidx.work.impl.model.DependencyInsertionAdapter;
 
 import com.torbetec.battery.alarm.R;
 
 import Y2.A_2;
-import Y2.v0_2;
+import com.google.firebase.crashlytics.internal.settings.StartupSettingsCallback;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -29,7 +29,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -85,7 +85,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.ads.A0_2;
-import app.ads.E0_2;
+import com.android.billingclient.api.BillingFlowParams;
 
 import app.battery2.BatteryStatusFragment;
 
@@ -93,8 +93,39 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import p2.C_2;
+import androidx.concurrent.futures.SettableFuture;
+import androidx.emoji2.viewsintegration.EmojiEditableFactory;
+import androidx.emoji2.viewsintegration.EmojiTextWatcher;
+import androidx.room.RoomSQLiteQuery;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.SubscriptionUpdateParams;
+import com.google.android.gms.ads.internal.ServiceRegistry;
+import com.google.android.gms.ads.internal.util.ClientLogger;
+import com.google.android.gms.appset.AppSetClient;
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdClientOptions;
+import com.google.android.gms.appset.AppSetIdService;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.play_billing.ImmutableList;
+import com.google.android.gms.internal.play_billing.ImmutableListIterator;
+import com.google.android.gms.internal.play_billing.RegularImmutableList;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.settings.AppSettings;
+import com.google.firebase.crashlytics.internal.stacktrace.TrimmingStrategy;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.tubesock.WebSocketClient;
 
-public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, Jt, h4.a_2, v2.b_2 {
+public class TaggedHolder implements Operation, ValueEventListener, AppSetClient, SuccessContinuation, s2.c_2, ry, lf, Jt, TrimmingStrategy, v2.b_2 {
     public static TaggedHolder premiumInstance;
     public static TaggedHolder sInstance;
     public final int tag;
@@ -130,7 +161,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         setPurchased(z);
     }
 
-    public E0_2 buildBillingParams() {
+    public BillingFlowParams buildBillingParams() {
         boolean z;
         ArrayList products = (ArrayList) this.primary;
         if (products == null || products.isEmpty()) {
@@ -141,26 +172,26 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         if (!z) {
             throw new IllegalArgumentException("Details of the products must be provided.");
         } else {
-            p1.c_2 firstParams = (p1.c_2) ((ArrayList) this.primary).get(0);
+            com.android.billingclient.api.ProductDetailsParams firstParams = (com.android.billingclient.api.ProductDetailsParams) ((ArrayList) this.primary).get(0);
             for (int i = 0; i < ((ArrayList) this.primary).size(); i++) {
-                p1.c_2 params = (p1.c_2) ((ArrayList) this.primary).get(i);
+                com.android.billingclient.api.ProductDetailsParams params = (com.android.billingclient.api.ProductDetailsParams) ((ArrayList) this.primary).get(i);
                 if (params == null) {
                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                 } else if (i != 0) {
-                    p1.e_2 details = params.a;
+                    ProductDetails details = params.a;
                     if (!details.d.equals(firstParams.a.d) && !details.d.equals("play_pass_subs")) {
                         throw new IllegalArgumentException("All products should have same ProductType.");
                     }
                 }
             }
             String optString = firstParams.a.b.optString("packageName");
-            for (p1.c_2 params : (ArrayList<p1.c_2>) this.primary) {
+            for (com.android.billingclient.api.ProductDetailsParams params : (ArrayList<com.android.billingclient.api.ProductDetailsParams>) this.primary) {
                 if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !optString.equals(params.a.b.optString("packageName"))) {
                     throw new IllegalArgumentException("All products must have the same package name.");
                 }
             }
-            E0_2 bilingParams = new E0_2();
-            bilingParams.a = z && !((p1.c_2) ((ArrayList) this.primary).get(0)).a.b.optString("packageName").isEmpty();
+            BillingFlowParams bilingParams = new BillingFlowParams();
+            bilingParams.a = z && !((com.android.billingclient.api.ProductDetailsParams) ((ArrayList) this.primary).get(0)).a.b.optString("packageName").isEmpty();
             bilingParams.d = null;
             bilingParams.e = null;
             b0_2 updateConfig = (b0_2) this.secondary;
@@ -178,7 +209,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
             if (!updateConfig.w && hasOldPurchase == 0 && !hasExternalTransaction) {
                 throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             }
-            H.d_2 updateParams = new H.d_2();
+            SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
             updateParams.b = null;
             updateParams.a = 0;
             updateParams.c = null;
@@ -186,12 +217,12 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
             bilingParams.b = new ArrayList<>();
             bilingParams.c = false;
             ArrayList productList = (ArrayList) this.primary;
-            com.google.android.gms.internal.play_billing.e_2 productParams;
+            ImmutableList productParams;
             if (productList != null) {
-                productParams = com.google.android.gms.internal.play_billing.e_2.I(productList);
+                productParams = ImmutableList.I(productList);
             } else {
-                com.google.android.gms.internal.play_billing.c_2 sharedEmpty = com.google.android.gms.internal.play_billing.e_2.w;
-                productParams = com.google.android.gms.internal.play_billing.h_2.z;
+                ImmutableListIterator sharedEmpty = ImmutableList.w;
+                productParams = RegularImmutableList.z;
             }
             bilingParams.g = productParams;
             return bilingParams;
@@ -205,7 +236,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
     }
 
     public ArrayList getDependentWorkIds(String str) {
-        y0.i query = y0.i.c("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (str == null) {
             query.i(1);
         } else {
@@ -228,7 +259,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
 
     public boolean hasNoPendingPrerequisites(String str) {
         boolean z = true;
-        y0.i query = y0.i.c("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (str == null) {
             query.i(1);
         } else {
@@ -265,12 +296,12 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         contentValues.put("url", (String) ping.d);
         contentValues.put("event_state", Integer.valueOf(ping.b - 1));
         sQLiteDatabase.insert("offline_buffered_pings", null, contentValues);
-        C_2 client = l2.j.A.c;
+        C_2 client = ServiceRegistry.A.c;
         Context context = service.v;
         p2.s_2 sender = C_2.J(context);
         if (sender != null) {
             try {
-                sender.zze(new O2.b_2(context));
+                sender.zze(new ObjectWrapper(context));
             } catch (RemoteException e) {
                 p2.y_2.n("Failed to schedule offline ping sender.", e);
             }
@@ -282,7 +313,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         try {
             ((Te) this.primary).b("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
         } catch (JSONException e) {
-            q2.g_2.g("Error occurred while obtaining screen information.", e);
+            ClientLogger.g("Error occurred while obtaining screen information.", e);
         }
     }
 
@@ -290,7 +321,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         try {
             ((Te) this.primary).b("onStateChanged", new JSONObject().put("state", str));
         } catch (JSONException e) {
-            q2.g_2.g("Error occurred while dispatching state change.", e);
+            ClientLogger.g("Error occurred while dispatching state change.", e);
         }
     }
 
@@ -298,7 +329,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         try {
             ((Te) this.primary).b("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
         } catch (JSONException e) {
-            q2.g_2.g("Error occurred while dispatching size change.", e);
+            ClientLogger.g("Error occurred while dispatching size change.", e);
         }
     }
 
@@ -310,7 +341,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
                 target.b("onError", put);
             }
         } catch (JSONException e) {
-            q2.g_2.g("Error occurred while dispatching error event.", e);
+            ClientLogger.g("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -325,12 +356,12 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
             if (bundle2 == null) {
                 bundle2 = new Bundle();
             }
-            X3.b_2 receiver;
+            AnalyticsEventReceiver receiver;
             // Events tagged with origin "clx" go to the first receiver
             if ("clx".equals(bundle2.getString("_o"))) {
-                receiver = (X3.b_2) this.primary;
+                receiver = (AnalyticsEventReceiver) this.primary;
             } else {
-                receiver = (X3.b_2) this.secondary;
+                receiver = (AnalyticsEventReceiver) this.secondary;
             }
             if (receiver != null) {
                 receiver.t(string, bundle2);
@@ -344,7 +375,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
             return stackTraceElementArr;
         }
         StackTraceElement[] stackTraceElementArr2 = stackTraceElementArr;
-        for (h4.a_2 strategy : (h4.a_2[]) this.primary) {
+        for (TrimmingStrategy strategy : (TrimmingStrategy[]) this.primary) {
             if (stackTraceElementArr2.length <= 1024) {
                 break;
             }
@@ -357,11 +388,11 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
     }
 
     @Override
-    public b3.o_2 b() {
-        b3.o_2 task = ((R2.g_2) this.primary).b();
+    public TaskImpl b() {
+        TaskImpl task = ((AppSetIdClient) this.primary).b();
         O4.c_2 continuation = new O4.c_2(this, 11);
         task.getClass();
-        return task.e(b3.j.a, continuation);
+        return task.e(TaskExecutors.a, continuation);
     }
 
     public com.google.android.gms.internal.measurement.o_2 resolveExtension(gd scope, com.google.android.gms.internal.measurement.o_2 extension) {
@@ -421,31 +452,31 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
 
     public void setState(F5.b_2 state) {
         boolean z;
-        w_2 liveData = (w_2) this.primary;
+        MutableLiveData liveData = (MutableLiveData) this.primary;
         synchronized (liveData.a) {
-            z = liveData.f == w_2.k;
+            z = liveData.f == MutableLiveData.k;
             liveData.f = state;
         }
         if (z) {
             o.b_2.y().z(liveData.j);
         }
-        if (state instanceof x_2) {
-            ((Y0.k_2) this.secondary).j((x_2) state);
-        } else if (state instanceof v_2) {
-            ((Y0.k_2) this.secondary).k(((v_2) state).d);
+        if (state instanceof OperationSuccess) {
+            ((SettableFuture) this.secondary).j((OperationSuccess) state);
+        } else if (state instanceof OperationFailure) {
+            ((SettableFuture) this.secondary).k(((OperationFailure) state).d);
         }
     }
 
     @Override
-    public void a(e_2 filter) {
-        for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) filter.w) {
+    public void a(DataSnapshot filter) {
+        for (NamedNode entry : (Iterable<NamedNode>) (IndexedNode) filter.w) {
             String key = entry.a.v;
             store.DataSource childRef = ((store.DataSource) filter.x).b(key);
-            w4.m_2 node = w4.m_2.i(entry.b);
+            IndexedNode node = IndexedNode.i(entry.b);
             store.DataSource orderRef = childRef.b("orderNumber");
-            o4.e_2 orderPath = new o4.e_2("orderNumber");
-            w4.s_2 orderNode = node.v.z(orderPath);
-            String orderNumber = (String) s4.b_2.b(((w4.m_2) new e_2(orderRef, 19, w4.m_2.i(orderNode)).w).v.getValue(), String.class);
+            Path orderPath = new Path("orderNumber");
+            Node orderNode = node.v.z(orderPath);
+            String orderNumber = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(orderRef, 19, IndexedNode.i(orderNode)).w).v.getValue(), String.class);
             Activity activity = (Activity) this.primary;
             if (orderNumber.equals(((SharedPreferences) getInstance(activity).secondary).getString("OrderNumber", "null"))) {
                 tasks.TaskMapper purchaseListener = (tasks.TaskMapper) this.secondary;
@@ -471,22 +502,22 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
     }
 
     public void logMessage(String message) {
-        x4.c_2 writer = (x4.c_2) this.primary;
+        WebSocketClient writer = (WebSocketClient) this.primary;
         synchronized (writer) {
-            writer.e((byte) 1, message.getBytes(x4.c_2.m));
+            writer.e((byte) 1, message.getBytes(WebSocketClient.m));
         }
     }
 
     @Override
-    public b3.o_2 o(Object o) {
-        if (((g4.a_2) o) == null) {
+    public TaskImpl o(Object o) {
+        if (((AppSettings) o) == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
         } else {
-            v0_2 startup = (v0_2) this.secondary;
-            Z3.n_2.b((Z3.n_2) ((e_2) startup.b).x);
-            e_2 controller = (e_2) startup.b;
-            ((Z3.n_2) controller.x).m.r((String) null, (Executor) this.primary);
-            ((Z3.n_2) controller.x).q.d(null);
+            StartupSettingsCallback startup = (StartupSettingsCallback) this.secondary;
+            CrashlyticsController.b((CrashlyticsController) ((DataSnapshot) startup.b).x);
+            DataSnapshot controller = (DataSnapshot) startup.b;
+            ((CrashlyticsController) controller.x).m.r((String) null, (Executor) this.primary);
+            ((CrashlyticsController) controller.x).q.d(null);
         }
         return K3.b_2.q(null);
     }
@@ -542,12 +573,12 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
     public void q(Vb vb) {
         Oa priceObj = (Oa) this.primary;
         try {
-            q2.g_2.d(((s2.a_2) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
+            ClientLogger.d(((s2.a_2) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
             priceObj.B1(vb.b());
             priceObj.a3((String) vb.z, vb.w);
             priceObj.C(vb.w);
         } catch (RemoteException e) {
-            q2.g_2.g("", e);
+            ClientLogger.g("", e);
         }
     }
 
@@ -623,9 +654,9 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
                 return;
             }
             default:
-                this.primary = new w_2();
-                this.secondary = new Y0.k_2();
-                setState(y_2.g);
+                this.primary = new MutableLiveData();
+                this.secondary = new SettableFuture();
+                setState(Operation.g);
                 return;
         }
     }
@@ -638,15 +669,15 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
                 this.secondary = context.getSharedPreferences("paid_storage_sp", 0);
                 return;
             default: {
-                F2.f_2 options = F2.f_2.b;
-                this.primary = new R2.g_2(context, options);
-                R2.e_2 instance;
+                AppSetIdClientOptions options = AppSetIdClientOptions.b;
+                this.primary = new AppSetIdClient(context, options);
+                AppSetIdService instance;
                 // Lazily creates the shared instance on first use
-                synchronized (R2.e_2.class) {
-                    if (R2.e_2.y == null) {
-                        R2.e_2.y = new R2.e_2(context.getApplicationContext());
+                synchronized (AppSetIdService.class) {
+                    if (AppSetIdService.y == null) {
+                        AppSetIdService.y = new AppSetIdService(context.getApplicationContext());
                     }
-                    instance = R2.e_2.y;
+                    instance = AppSetIdService.y;
                 }
                 this.secondary = instance;
                 return;
@@ -661,12 +692,12 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
     public TaggedHolder(WorkDatabase workDatabase) {
         this.tag = 0;
         this.primary = workDatabase;
-        this.secondary = new b_2(workDatabase, 0);
+        this.secondary = new DependencyInsertionAdapter(workDatabase, 0);
     }
 
     public TaggedHolder(Object obj) {
         this.tag = 2;
-        I2.A_2.h(obj);
+        Preconditions.h(obj);
         this.secondary = obj;
         this.primary = new ArrayList();
     }
@@ -677,7 +708,7 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
         this.secondary = i2 == 0 ? Collections.emptyList() : new ArrayList(i2);
     }
 
-    public TaggedHolder(zd zdVar, x4.c_2 writer) {
+    public TaggedHolder(zd zdVar, WebSocketClient writer) {
         this.tag = 23;
         this.secondary = zdVar;
         this.primary = writer;
@@ -699,28 +730,28 @@ public class TaggedHolder implements y_2, j4.j, C2.a_2, b3.h_2, s2.c_2, ry, lf, 
     public TaggedHolder(EditText editText) {
         this.tag = 21;
         this.primary = editText;
-        f0.i watcher = new f0.i(editText);
+        EmojiTextWatcher watcher = new EmojiTextWatcher(editText);
         this.secondary = watcher;
         editText.addTextChangedListener(watcher);
-        if (f0.a_2.b == null) {
-            Object lock = f0.a_2.a;
+        if (EmojiEditableFactory.b == null) {
+            Object lock = EmojiEditableFactory.a;
             synchronized (lock) {
-                if (f0.a_2.b == null) {
-                    f0.a_2 factory = new f0.a_2();
+                if (EmojiEditableFactory.b == null) {
+                    EmojiEditableFactory factory = new EmojiEditableFactory();
                     try {
-                        f0.a_2.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
-                                f0.a_2.class.getClassLoader());
+                        EmojiEditableFactory.c = Class.forName("android.text.DynamicLayout$ChangeWatcher", false,
+                                EmojiEditableFactory.class.getClassLoader());
                     } catch (Throwable th) {
                         // The class may be missing on this platform; the factory works without it
                     }
-                    f0.a_2.b = factory;
+                    EmojiEditableFactory.b = factory;
                 }
             }
         }
-        editText.setEditableFactory(f0.a_2.b);
+        editText.setEditableFactory(EmojiEditableFactory.b);
     }
 
-    public TaggedHolder(h4.a_2[] strategies) {
+    public TaggedHolder(TrimmingStrategy[] strategies) {
         this.tag = 22;
         this.primary = strategies;
         this.secondary = new B5.i(13);

@@ -29,6 +29,7 @@ import chartdata.SliceEntry;
 import chartdata.ValueDataSet;
 import prefs.BatteryPrefs;
 import util.BatteryUtils;
+import com.github.mikephil.charting.data.Entry;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryInfoFragmentTest {
@@ -92,7 +93,7 @@ public class BatteryInfoFragmentTest {
                 page = (UsageChartFragment) added;
             }
         }
-        List<J1.d_2> points = page.usageChart.data.dataSets.get(0).entries;
+        List<Entry> points = page.usageChart.data.dataSets.get(0).entries;
         assertEquals(12, points.size());
         assertEquals(6f, points.get(2).x, 0f);
         assertEquals(62f, points.get(10).y, 0f);

@@ -6,26 +6,26 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import I1.c_2;
+import com.github.mikephil.charting.components.ComponentBase;
 
 public abstract class Chart extends View {
-    public c_2 description = new c_2();
-    public final c_2 legend = new c_2();
+    public ComponentBase description = new ComponentBase();
+    public final ComponentBase legend = new ComponentBase();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public c_2 getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public void setDescription(c_2 description) {
+    public void setDescription(ComponentBase description) {
         this.description = description;
     }
 
-    public c_2 getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 

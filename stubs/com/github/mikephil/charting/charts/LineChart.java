@@ -7,37 +7,38 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import I1.a_2;
-import I1.g_2;
-import I1.h_2;
-import J1.d_2;
-import J1.e_2;
-import J1.f_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class LineChart extends Chart {
-    public e_2 data;
-    public final g_2 xAxis = new g_2();
-    public final h_2 axisLeft = new h_2();
-    public final h_2 axisRight = new h_2();
+    public LineData data;
+    public final XAxis xAxis = new XAxis();
+    public final YAxis axisLeft = new YAxis();
+    public final YAxis axisRight = new YAxis();
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setData(e_2 data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public g_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public h_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public h_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -72,10 +73,10 @@ public class LineChart extends Chart {
             float value = xAxis.x + (maxX - xAxis.x) * i / xAxis.n;
             drawLabel(canvas, xAxis, value, left + width * i / xAxis.n - textSize / 2, bottom + 1.5f * textSize);
         }
-        for (f_2 set : data.dataSets) {
+        for (LineDataSet set : data.dataSets) {
             Path line = new Path();
             for (int i = 0; i < set.entries.size(); i++) {
-                d_2 entry = set.entries.get(i);
+                Entry entry = set.entries.get(i);
                 float px = left + width * (entry.x - xAxis.x) / (maxX - xAxis.x);
                 float py = bottom - height * (entry.y - axisLeft.x) / (maxY - axisLeft.x);
                 if (i == 0) {
@@ -109,9 +110,9 @@ public class LineChart extends Chart {
         }
     }
 
-    public void drawLabel(Canvas canvas, a_2 axis, float value, float x, float y) {
+    public void drawLabel(Canvas canvas, AxisBase axis, float value, float x, float y) {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(axis.e);
-        canvas.drawText(axis.f == null ? new K1.d_2().a(value) : axis.f.a(value), x, y, paint);
+        canvas.drawText(axis.f == null ? new ValueFormatter().a(value) : axis.f.a(value), x, y, paint);
     }
 }

@@ -9,11 +9,12 @@ import android.util.AttributeSet;
 import chartdata.BaseChartData;
 import chartdata.SliceDataSet;
 import chartdata.SliceEntry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public class PieChart extends Chart {
     public BaseChartData data;
     public Object U;
-    public O1.d_2 selectionListener;
+    public OnChartValueSelectedListener selectionListener;
     public boolean drawHole = true;
     public int holeColor = Color.WHITE;
     public int ringColor = Color.WHITE;
@@ -77,7 +78,7 @@ public class PieChart extends Chart {
     public void setLastHighlighted(Object highlights) {
     }
 
-    public void setOnChartValueSelectedListener(O1.d_2 listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectionListener = listener;
     }
 

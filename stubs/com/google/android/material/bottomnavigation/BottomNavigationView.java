@@ -6,8 +6,9 @@ import android.util.AttributeSet;
 import android.view.MenuItem;
 
 import tasks.TabSelectListener;
+import com.google.android.material.navigation.NavigationBarView;
 
-public class BottomNavigationView extends u3.l_2 {
+public class BottomNavigationView extends NavigationBarView {
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,7 +5,7 @@ import app.alert.BatteryAlertReceiver;
 import app.receiver.ChannelHelper;
 import app.receiver.DispatchReceiver;
 
-import E.o_2;
+import androidx.core.app.NotificationAudioAttributes;
 import app.notification.NotificationBuilder;
 
 import app.battery.BatteryEstimator;
@@ -181,7 +181,7 @@ public class BatteryNotificationService extends Service {
         // No sound, with notification audio attributes
         nb.notification.sound = null;
         nb.notification.audioStreamType = -1;
-        nb.notification.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
+        nb.notification.audioAttributes = NotificationAudioAttributes.a(NotificationAudioAttributes.e(NotificationAudioAttributes.c(NotificationAudioAttributes.b(), 4), 5));
         nb.setFlag(8, true);
         nb.contentIntent = dismissPendingIntent;
         nb.notification.defaults = 0;

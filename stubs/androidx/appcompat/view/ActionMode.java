@@ -1,0 +1,39 @@
+// Stands in for ActionMode.
+package androidx.appcompat.view;
+
+import android.view.MenuInflater;
+import android.view.View;
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public abstract class ActionMode {
+    /** The title-optional hint. */
+    public boolean w;
+
+    public abstract void finish();
+
+    public abstract View getCustomView();
+
+    public abstract MenuBuilder getMenu();
+
+    public abstract MenuInflater getMenuInflater();
+
+    public abstract CharSequence getSubtitle();
+
+    public abstract CharSequence getTitle();
+
+    public abstract void invalidate();
+
+    public abstract boolean isTitleOptional();
+
+    public abstract void setCustomView(View view);
+
+    public abstract void setSubtitle(int resId);
+
+    public abstract void setSubtitle(CharSequence subtitle);
+
+    public abstract void setTitle(int resId);
+
+    public abstract void setTitle(CharSequence title);
+
+    public abstract void setTitleOptional(boolean titleOptional);
+}

@@ -1,0 +1,10 @@
+// Stands in for MenuBuilder.Callback.
+package androidx.appcompat.view.menu;
+
+import android.view.MenuItem;
+
+public interface MenuBuilderCallback {
+    boolean onMenuItemClicked(MenuBuilder menu, MenuItem item);
+
+    void onMenuPrepared(MenuBuilder menu);
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.concurrent SettableFuture; only library internals reach it.
+package androidx.concurrent.futures;
+
+public final class SettableFuture extends AbstractFuture {
+    public void j(Object value) {
+    }
+
+    public void k(Throwable failure) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for ContextCompat.getDrawable.
+package androidx.core.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+    public static Drawable b(Context context, int id) {
+        return context.getDrawable(id);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Operation.State.SUCCESS; only library internals reach it.
+package androidx.work;
+
+public final class OperationSuccess extends F5.b_2 {
+}

@@ -1,0 +1,13 @@
+// Stands in for WorkSpec: the worker class and its constraints.
+package androidx.work.impl.model;
+
+import androidx.work.Constraints;
+
+public final class WorkSpec {
+    public final Class workerClass;
+    public Constraints j;
+
+    public WorkSpec(Class workerClass) {
+        this.workerClass = workerClass;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for MPAndroidChart's Entry: one x/y point.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    public final float x;
+    public final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

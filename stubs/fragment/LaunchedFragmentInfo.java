@@ -1,0 +1,6 @@
+// Stands in for androidx FragmentManager.LaunchedFragmentInfo: v = the requesting fragment's id.
+package fragment;
+
+public class LaunchedFragmentInfo {
+    public String v;
+}

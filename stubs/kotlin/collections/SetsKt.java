@@ -1,0 +1,10 @@
+// Stands in for kotlin.collections toSet.
+package kotlin.collections;
+
+import java.util.Set;
+
+public final class SetsKt {
+    public static Set J(Set set) {
+        return set;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Intrinsics.
+package kotlin.jvm.internal;
+
+public final class Intrinsics {
+    public static void e(Object value, String name) {
+    }
+}

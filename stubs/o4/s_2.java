@@ -1,5 +1,0 @@
-// Stand-in for Firebase Realtime Database's Tag
-package o4;
-
-public class s_2 {
-}

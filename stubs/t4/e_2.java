@@ -1,5 +1,0 @@
-// Stand-in for Firebase Realtime Database's QuerySpec
-package t4;
-
-public class e_2 {
-}
