@@ -9,6 +9,7 @@ import android.os.Looper;
 import adloading.LoadCallback;
 import ads.AdContentCallback;
 import ads.AdFailure;
+import com.google.ads.mediation.FullScreenContentCallback;
 
 public abstract class InterstitialAd {
 
@@ -18,5 +19,5 @@ public abstract class InterstitialAd {
 
     public abstract void show(Activity activity);
 
-    public abstract void setFullScreenContentCallback(com.google.ads.mediation.d_2 callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 }

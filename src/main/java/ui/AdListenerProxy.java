@@ -9,6 +9,7 @@ import adloading.LoadCallback;
 import ads.AdFailure;
 import app.battery2.BatteryStatusFragment;
 import interstitial.InterstitialAd;
+import com.google.ads.mediation.FullScreenContentCallback;
 
 /**
  * kind selects the owner: 0 AlarmActivity, 1 MainActivity, any other value BatteryStatusFragment.
@@ -59,16 +60,16 @@ public final class AdListenerProxy extends LoadCallback {
                 Log.i("TAG", "onAdLoaded");
                 // Each owner passes its own code to the content callback: 1 alarm, 2 main, 3
                 // fragment.
-                ad.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, 2));
+                ad.setFullScreenContentCallback(new FullScreenContentCallback(this, 2));
             } else {
                 ((BatteryStatusFragment) target).interstitialAd = ad;
                 Log.i("TAG", "onAdLoaded");
-                ad.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, 3));
+                ad.setFullScreenContentCallback(new FullScreenContentCallback(this, 3));
             }
         } else {
             ((AlarmActivity) target).adLoader = ad;
             Log.i("TAG", "onAdLoaded");
-            ad.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, 1));
+            ad.setFullScreenContentCallback(new FullScreenContentCallback(this, 1));
         }
 
     }

@@ -39,6 +39,7 @@ import prefs.BatteryPrefs;
 import ui.AdListenerProxy;
 import ui.AdLoadCallback;
 import ui.SeekBarListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The status tab: live level, estimates and readings from BATTERY_CHANGED (BatteryStatusReceiver),
@@ -56,7 +57,7 @@ public class BatteryStatusFragment extends Fragment {
     public View tipCard, chargingIcon, permissionCard, tipsLayout;
     public PowerManager powerManager;
     public InterstitialAd interstitialAd;
-    public v2.c_2 nativeAdHolder;
+    public NativeAd nativeAdHolder;
     public boolean resumed;
     /** Smallest and largest current seen since the last plug change, by magnitude. */
     public int minLevel = Integer.MAX_VALUE;

@@ -97,6 +97,8 @@ import com.google.firebase.database.core.view.QuerySpec;
 import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.NamedNode;
 import fragment.LaunchedFragmentInfo;
+import com.google.android.gms.ads.internal.SignalGenerator;
+import com.google.android.gms.ads.internal.overlay.OverlayEventTarget;
 
 /**
  * One instance serves many unrelated callback interfaces. Methods that switch on kind pick their
@@ -371,7 +373,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         // Setting X only when the flag is on also stops further retries in u().
         if ((Boolean) ClientSettings.d.c.a(flag)) {
             Pair[] pairs = new Pair[5];
-            w2.f_2 generator = (w2.f_2) this.target;
+            SignalGenerator generator = (SignalGenerator) this.target;
             om reporter = generator.G;
             pairs[0] = new Pair<>("se", "query_g");
             pairs[1] = new Pair<>("ad_format", "BANNER");
@@ -510,7 +512,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     public void u(Throwable error) {
         ServiceRegistry.A.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         Pair[] pairs = new Pair[6];
-        w2.f_2 generator = (w2.f_2) this.target;
+        SignalGenerator generator = (SignalGenerator) this.target;
         om reporter = generator.G;
         // The reported sgi_rn is the attempt count read before the increment below.
         pairs[0] = new Pair<>("sgf_reason", error.getMessage());
@@ -566,7 +568,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     }
 
     public void onOverlayEvent(Mv event) {
-        H2.p_2 overlay = (H2.p_2) this.target;
+        OverlayEventTarget overlay = (OverlayEventTarget) this.target;
         String value = event.b;
         // A non-empty value is stored only while flag za is off. It is stored before the code is
         // checked, so 8157 clears it again.

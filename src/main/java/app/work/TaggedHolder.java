@@ -92,7 +92,7 @@ import app.battery2.BatteryStatusFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.C_2;
+import com.google.android.gms.ads.internal.offline.OfflinePingClient;
 import androidx.concurrent.futures.SettableFuture;
 import androidx.emoji2.viewsintegration.EmojiEditableFactory;
 import androidx.emoji2.viewsintegration.EmojiTextWatcher;
@@ -124,8 +124,16 @@ import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.NamedNode;
 import com.google.firebase.database.snapshot.Node;
 import com.google.firebase.database.tubesock.WebSocketClient;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import com.google.ads.mediation.MediationAdapter;
+import com.google.ads.mediation.MediationLoadFailureCallback;
+import com.google.android.gms.ads.internal.AdEventCallback;
+import com.google.android.gms.ads.internal.offline.OfflinePingSender;
+import com.google.android.gms.ads.internal.util.AdsErrorLogger;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Tasks;
 
-public class TaggedHolder implements Operation, ValueEventListener, AppSetClient, SuccessContinuation, s2.c_2, ry, lf, Jt, TrimmingStrategy, v2.b_2 {
+public class TaggedHolder implements Operation, ValueEventListener, AppSetClient, SuccessContinuation, MediationLoadFailureCallback, ry, lf, Jt, TrimmingStrategy, AdEventCallback {
     public static TaggedHolder premiumInstance;
     public static TaggedHolder sInstance;
     public final int tag;
@@ -296,14 +304,14 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
         contentValues.put("url", (String) ping.d);
         contentValues.put("event_state", Integer.valueOf(ping.b - 1));
         sQLiteDatabase.insert("offline_buffered_pings", null, contentValues);
-        C_2 client = ServiceRegistry.A.c;
+        OfflinePingClient client = ServiceRegistry.A.c;
         Context context = service.v;
-        p2.s_2 sender = C_2.J(context);
+        OfflinePingSender sender = OfflinePingClient.J(context);
         if (sender != null) {
             try {
                 sender.zze(new ObjectWrapper(context));
             } catch (RemoteException e) {
-                p2.y_2.n("Failed to schedule offline ping sender.", e);
+                AdsErrorLogger.n("Failed to schedule offline ping sender.", e);
             }
         }
         return null;
@@ -458,7 +466,7 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
             liveData.f = state;
         }
         if (z) {
-            o.b_2.y().z(liveData.j);
+            ArchTaskExecutor.y().z(liveData.j);
         }
         if (state instanceof OperationSuccess) {
             ((SettableFuture) this.secondary).j((OperationSuccess) state);
@@ -519,7 +527,7 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
             ((CrashlyticsController) controller.x).m.r((String) null, (Executor) this.primary);
             ((CrashlyticsController) controller.x).q.d(null);
         }
-        return K3.b_2.q(null);
+        return Tasks.q(null);
     }
 
     @Override
@@ -547,7 +555,7 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
     public void n(Bb bb2) {
         BatteryStatusFragment yNativeAdHolder = (BatteryStatusFragment) this.secondary;
         if (yNativeAdHolder.resumed) {
-            v2.c_2 previousAd = yNativeAdHolder.nativeAdHolder;
+            NativeAd previousAd = yNativeAdHolder.nativeAdHolder;
             if (previousAd != null) {
                 previousAd.a();
             }
@@ -573,7 +581,7 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
     public void q(Vb vb) {
         Oa priceObj = (Oa) this.primary;
         try {
-            ClientLogger.d(((s2.a_2) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
+            ClientLogger.d(((MediationAdapter) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
             priceObj.B1(vb.b());
             priceObj.a3((String) vb.z, vb.w);
             priceObj.C(vb.w);

@@ -1,7 +1,9 @@
 // Stand-in for the Mobile Ads native ad (library internal; no ad ever loads here).
 package com.google.android.gms.internal.ads;
 
-public class Bb extends v2.c_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class Bb extends NativeAd {
 
     public String getHeadline() {
         return null;

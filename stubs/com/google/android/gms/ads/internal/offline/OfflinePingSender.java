@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads offline ping sender (library internal).
-package p2;
+package com.google.android.gms.ads.internal.offline;
 
 import android.os.RemoteException;
 
-public interface s_2 {
+public interface OfflinePingSender {
     void zze(Object wrapper) throws RemoteException;
 }

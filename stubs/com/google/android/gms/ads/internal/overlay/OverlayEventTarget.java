@@ -1,9 +1,9 @@
 // Stands in for an ads overlay event target (library internal: declarations only).
-package H2;
+package com.google.android.gms.ads.internal.overlay;
 
 import java.util.Map;
 
-public class p_2 {
+public class OverlayEventTarget {
     public String w;
     public String x;
     public boolean v;

@@ -1,6 +1,6 @@
 // Stand-in for a Mobile Ads ad event callback (library internal).
-package v2;
+package com.google.android.gms.ads.internal;
 
-public interface b_2 {
+public interface AdEventCallback {
     void r(String adPos, int position, String via, boolean isAutoDiscovery);
 }

@@ -1,13 +1,13 @@
 // Stand-in for the main-thread task executor (library internal).
-package o;
+package androidx.arch.core.executor;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class b_2 {
+public class ArchTaskExecutor {
 
-    public static b_2 y() {
-        return new b_2();
+    public static ArchTaskExecutor y() {
+        return new ArchTaskExecutor();
     }
 
     public void z(Runnable runnable) {

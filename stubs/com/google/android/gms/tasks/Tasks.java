@@ -1,9 +1,9 @@
 // Stand-in for the Tasks helper (library internal).
-package K3;
+package com.google.android.gms.tasks;
 
 import com.google.android.gms.tasks.TaskImpl;
 
-public final class b_2 {
+public final class Tasks {
 
     public static TaskImpl q(Object result) {
         return null;

@@ -1,8 +1,8 @@
 // Stand-in for the mediation load failure callback (library internal).
-package s2;
+package com.google.ads.mediation;
 
 import com.google.android.gms.internal.ads.Vb;
 
-public interface c_2 {
+public interface MediationLoadFailureCallback {
     void q(Vb error);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads native ad base (library internal).
-package v2;
+package com.google.android.gms.ads.nativead;
 
-public abstract class c_2 {
+public abstract class NativeAd {
 
     public void a() {
     }

@@ -1,0 +1,5 @@
+// Stand-in for a mediation adapter (library internal).
+package com.google.ads.mediation;
+
+public class MediationAdapter {
+}
