@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.purchase.PurchaseDialog;
+import com.torbetec.battery.alarm.R;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 	public final int mode;
@@ -39,18 +40,18 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 			helpActivity.active = true;
 			// This method only enables the button; it never disables it.
 			if (helpActivity.getMessage().length() >= 4 && helpActivity.getOrderNumber().length() >= 4) {
-				helpActivity.submitButton.setBackground(helpActivity.getResources().getDrawable(2131231176));
+				helpActivity.submitButton.setBackground(helpActivity.getResources().getDrawable(R.drawable.gradient_send));
 				helpActivity.submitButton.setEnabled(true);
 			}
 			// With attachRadio checked, picking a date does not change the button.
 			if (!helpActivity.attachRadio.isChecked()) {
 				if (helpActivity.orderNumberRadio.isChecked()) {
 					if (helpActivity.getOrderNumber().length() >= 4) {
-						helpActivity.submitButton.setBackground(helpActivity.getResources().getDrawable(2131231176));
+						helpActivity.submitButton.setBackground(helpActivity.getResources().getDrawable(R.drawable.gradient_send));
 						helpActivity.submitButton.setEnabled(true);
 					}
 				} else if (helpActivity.orderNumberDateRadio.isChecked() && helpActivity.getMessage().length() >= 4 && helpActivity.getOrderNumber().length() >= 4) {
-					helpActivity.submitButton.setBackground(helpActivity.getResources().getDrawable(2131231176));
+					helpActivity.submitButton.setBackground(helpActivity.getResources().getDrawable(R.drawable.gradient_send));
 					helpActivity.submitButton.setEnabled(true);
 				}
 			}

@@ -14,6 +14,7 @@ import alerts.DialogBuilder;
 import app.ui.labels.LabelSet;
 
 import recycler.ViewHolder;
+import com.torbetec.battery.alarm.R;
 
 public final class DeleteClickListener implements View.OnClickListener {
 	public final AdminActivity activity;
@@ -43,7 +44,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 		// dialog title.
 		String str = ((LabelSet) (adminActivity.items.get(position))).footer;
 
-		DialogBuilder builder = new DialogBuilder(adminActivity, 2132017154);
+		DialogBuilder builder = new DialogBuilder(adminActivity, R.style.AppCompatAlertDialogStyle);
 		String numberKey = ((LabelSet) adminActivity.items.get(position)).title;
 		AlertParams alert = (AlertParams) builder.params;
 		alert.title = numberKey;

@@ -7,6 +7,7 @@ import android.view.View;
 import com.torbetec.battery.alarm.iab.HelpActivity;
 
 import app.purchase.PurchaseDialog;
+import com.torbetec.battery.alarm.R;
 
 /**
  * Only onTextChanged does any work. The before and after callbacks return immediately in every
@@ -79,18 +80,18 @@ public final class InputWatcher implements TextWatcher{
 				if (s.length() >= 4) {
 					// The background and the enabled flag are always set together, so the look
 					// matches the state.
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231176));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_send));
 					this.activity.submitButton.setEnabled(true);
 				} else {
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231177));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_sending));
 					this.activity.submitButton.setEnabled(false);
 				}
 			} else if (this.activity.orderNumberDateRadio.isChecked() && this.activity.getMessage().length() >= 4 && this.activity.active) {
 				if (s.length() >= 4) {
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231176));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_send));
 					this.activity.submitButton.setEnabled(true);
 				} else {
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231177));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_sending));
 					this.activity.submitButton.setEnabled(false);
 				}
 				// Ten or more characters hides a visible length error; nothing here shows it
@@ -107,10 +108,10 @@ public final class InputWatcher implements TextWatcher{
 			// Unlike mode 0, these branches do not check active.
 			if (this.activity.attachRadio.isChecked()) {
 				if (s.length() >= 4) {
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231176));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_send));
 					this.activity.submitButton.setEnabled(true);
 				} else {
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231177));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_sending));
 					this.activity.submitButton.setEnabled(false);
 				}
 				if (s.length() >= 10) {
@@ -120,10 +121,10 @@ public final class InputWatcher implements TextWatcher{
 				}
 			} else if (this.activity.orderNumberDateRadio.isChecked() && this.activity.getOrderNumber().length() >= 4) {
 				if (s.length() >= 4) {
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231176));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_send));
 					this.activity.submitButton.setEnabled(true);
 				} else {
-					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(2131231177));
+					this.activity.submitButton.setBackground(this.activity.getResources().getDrawable(R.drawable.gradient_sending));
 					this.activity.submitButton.setEnabled(false);
 				}
 				if (s.length() >= 10) {

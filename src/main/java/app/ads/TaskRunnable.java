@@ -112,6 +112,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.locks.Lock;
+import com.torbetec.battery.alarm.R;
 
 /**
  * Runs one of several unrelated jobs chosen by kind. The target must be the type that kind casts
@@ -518,7 +519,7 @@ public final class TaskRunnable implements Runnable {
                StringBuilder minText = new StringBuilder();
                minText.append(fragment.minLevel);
                minText.append(" ");
-               minText.append(fragment.w().getString(2131951800));
+               minText.append(fragment.w().getString(R.string.current_min));
                minText.append("mA");
                label.setText(minText.toString());
             }
@@ -529,7 +530,7 @@ public final class TaskRunnable implements Runnable {
                StringBuilder maxText = new StringBuilder();
                maxText.append(fragment.lastLevel);
                maxText.append(" ");
-               maxText.append(fragment.w().getString(2131951801));
+               maxText.append(fragment.w().getString(R.string.current_max));
                maxText.append("mA");
                label.setText(maxText.toString());
             }
@@ -541,11 +542,11 @@ public final class TaskRunnable implements Runnable {
             if (AppHelper.isPluggedIn(fragment.r())) {
                label = fragment.percentValue;
                resources = fragment.r().getResources();
-               colorId = 2131099711;
+               colorId = R.color.charging_active;
             } else {
                label = fragment.percentValue;
                resources = fragment.r().getResources();
-               colorId = 2131099683;
+               colorId = R.color.wave_low;
             }
 
             label.setTextColor(resources.getColor(colorId));

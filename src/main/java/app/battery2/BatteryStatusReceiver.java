@@ -11,6 +11,7 @@ import app.util.AppHelper;
 import colors.ContextColors;
 import util.BatteryUtils;
 import prefs.BatteryPrefs;
+import com.torbetec.battery.alarm.R;
 
 /**
  * One class serves two registrations. type 0 handles plug events, and any other type handles
@@ -62,19 +63,19 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 // The bands are 0–5, 6–15, 16–30, 31–60 and 61–100, and the top two bands share
                 // one color. A level outside 0–100 leaves both color and progress unchanged.
                 if(fragment.batteryHistory.level >= 0 && fragment.batteryHistory.level <= 5) {
-                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), 2131099682));
+                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), R.color.wave_critical));
                     fragment.waveView.setProgressValue(fragment.batteryHistory.level);
                 } else if(5 < fragment.batteryHistory.level && fragment.batteryHistory.level <= 15) {
-                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), 2131099684));
+                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), R.color.wave_very_low));
                     fragment.waveView.setProgressValue(fragment.batteryHistory.level);
                 } else if(15 < fragment.batteryHistory.level && fragment.batteryHistory.level <= 30) {
-                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), 2131099683));
+                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), R.color.wave_low));
                     fragment.waveView.setProgressValue(fragment.batteryHistory.level);
                 } else if(30 < fragment.batteryHistory.level && fragment.batteryHistory.level <= 60) {
-                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), 2131099708));
+                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), R.color.wave_good));
                     fragment.waveView.setProgressValue(fragment.batteryHistory.level);
                 } else if(60 < fragment.batteryHistory.level && fragment.batteryHistory.level <= 100) {
-                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), 2131099708));
+                    fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), R.color.wave_good));
                     fragment.waveView.setProgressValue(fragment.batteryHistory.level);
                 }
                 // 1, 2 and 4 are the BatteryManager AC, USB and wireless values. Any other value
@@ -103,23 +104,23 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                     if(shortTerm.left > 0) {
                         fragment.timeLabel.setText((shortTerm.left < 10? "0": "").concat(String.valueOf(shortTerm.left)));
                         fragment.currentLabel.setText(shortTerm.top < 10? "0".concat(String.valueOf(shortTerm.top)): String.valueOf(shortTerm.top));
-                        fragment.voltageLabel.setText(fragment.context().getString(2131951790) + ' ');
+                        fragment.voltageLabel.setText(fragment.context().getString(R.string.unit_hours) + ' ');
                     } else {
                         fragment.timeLabel.setVisibility(8);
                         fragment.voltageLabel.setVisibility(8);
                         fragment.currentLabel.setText(shortTerm.top < 10? "0".concat(String.valueOf(shortTerm.top)): String.valueOf(shortTerm.top));
                     }
-                    fragment.cycleLabel.setText(fragment.context().getString(2131951852));
+                    fragment.cycleLabel.setText(fragment.context().getString(R.string.unit_minutes));
                 }
                 // state is read again here. State 2 selects the first string and passes true;
                 // every other state, including 0, passes false.
                 int state = ((BatteryEstimator)fragment.batteryHistory.estimator).state;
                 if(state == 2) {
-                    fragment.stateText.setText(fragment.context().getString(2131952038));
+                    fragment.stateText.setText(fragment.context().getString(R.string.state_until_full));
                     fragment.updateLevelDisplay(fragment.batteryHistory.level, true);
                     return;
                 } else {
-                    fragment.stateText.setText(fragment.context().getString(2131952039));
+                    fragment.stateText.setText(fragment.context().getString(R.string.state_remaining));
                     fragment.updateLevelDisplay(fragment.batteryHistory.level, false);
                     return;
                 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.torbetec.battery.alarm.activity.PermissionActivity;
 
 import java.util.List;
+import com.torbetec.battery.alarm.R;
 
 public final class IntentLauncherListener implements View.OnClickListener {
     public final BatteryStatusFragment owner;
@@ -29,7 +30,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
                 } catch(Exception e) {
                     // A failed launch shows a short toast, then the loop continues with the next
                     // intent.
-                    Toast.makeText(fragment.activity(), fragment.activity().getResources().getString(2131951955), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.activity(), fragment.activity().getResources().getString(R.string.settings_open_failed), Toast.LENGTH_SHORT).show();
                 }
         }
     }

@@ -45,6 +45,7 @@ import listeners.SettingsClickListener;
 import prefs.BatteryPrefs;
 import app.notification.ContextCompatUtil;
 import util.BatteryUtils;
+import com.torbetec.battery.alarm.R;
 
 /**
  * Settings screen. Every row and the admin label send clicks to onClick, which picks the action by
@@ -81,42 +82,42 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
      */
     @Override
     public final View H(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131558439, container, false);
+        View view = inflater.inflate(R.layout.settings_fragment, container, false);
 
-        stopAlarmSwitch = view.findViewById(2131362474);
-        silenceSwitch = view.findViewById(2131362473);
-        vibrateSwitch = view.findViewById(2131362475);
-        notificationSwitch = view.findViewById(2131362472);
-        SwitchCompat booleanSwitch = view.findViewById(2131362471);
-        batteryCapacityText = view.findViewById(2131362543);
-        batteryCapacityRow = view.findViewById(2131361950);
-        themeRow = view.findViewById(2131362171);
-        proRow = view.findViewById(2131362332);
-        temperatureRow = view.findViewById(2131362492);
-        ringtoneRow = view.findViewById(2131362373);
-        stopAlarmRow = view.findViewById(2131362183);
-        silenceRow = view.findViewById(2131362182);
-        dndRow = view.findViewById(2131362021);
-        repeatRow = view.findViewById(2131362363);
-        languageRow = view.findViewById(2131362173);
-        vibrateRow = view.findViewById(2131362184);
-        resetRow = view.findViewById(2131362180);
-        notificationRow = view.findViewById(2131362177);
-        whatsappRow = view.findViewById(2131362185);
-        LinearLayout spareRow = view.findViewById(2131362175);
-        moreAppsRow = view.findViewById(2131362174);
-        temperatureText = view.findViewById(2131362578);
-        repeatCountText = view.findViewById(2131362541);
-        ringtoneText = view.findViewById(2131362574);
-        dndTimeText = view.findViewById(2131362548);
-        adminPanelText = view.findViewById(2131362218);
-        darkThemeText = view.findViewById(2131362580);
-        feedbackRow = view.findViewById(2131362179);
-        shareRow = view.findViewById(2131362181);
-        develperRow = view.findViewById(2131362176);
-        helpRow = view.findViewById(2131362178);
-        websiteRow = view.findViewById(2131362172);
-        versionText = view.findViewById(2131362612);
+        stopAlarmSwitch = view.findViewById(R.id.switch_stop_alarm);
+        silenceSwitch = view.findViewById(R.id.switch_silence);
+        vibrateSwitch = view.findViewById(R.id.switch_vibrate);
+        notificationSwitch = view.findViewById(R.id.switch_notification);
+        SwitchCompat booleanSwitch = view.findViewById(R.id.switch_extra);
+        batteryCapacityText = view.findViewById(R.id.text_capacity);
+        batteryCapacityRow = view.findViewById(R.id.row_capacity);
+        themeRow = view.findViewById(R.id.row_theme);
+        proRow = view.findViewById(R.id.row_pro);
+        temperatureRow = view.findViewById(R.id.row_temperature);
+        ringtoneRow = view.findViewById(R.id.row_ringtone);
+        stopAlarmRow = view.findViewById(R.id.row_stop_alarm);
+        silenceRow = view.findViewById(R.id.row_silence);
+        dndRow = view.findViewById(R.id.row_dnd);
+        repeatRow = view.findViewById(R.id.row_repeat);
+        languageRow = view.findViewById(R.id.row_language);
+        vibrateRow = view.findViewById(R.id.row_vibrate);
+        resetRow = view.findViewById(R.id.row_reset);
+        notificationRow = view.findViewById(R.id.row_notification);
+        whatsappRow = view.findViewById(R.id.row_whatsapp);
+        LinearLayout spareRow = view.findViewById(R.id.row_extra);
+        moreAppsRow = view.findViewById(R.id.row_more_apps);
+        temperatureText = view.findViewById(R.id.text_temperature);
+        repeatCountText = view.findViewById(R.id.text_repeat);
+        ringtoneText = view.findViewById(R.id.text_ringtone);
+        dndTimeText = view.findViewById(R.id.text_dnd_time);
+        adminPanelText = view.findViewById(R.id.admin_label);
+        darkThemeText = view.findViewById(R.id.text_theme);
+        feedbackRow = view.findViewById(R.id.row_rate);
+        shareRow = view.findViewById(R.id.row_share);
+        develperRow = view.findViewById(R.id.row_developer);
+        helpRow = view.findViewById(R.id.row_website);
+        websiteRow = view.findViewById(R.id.row_contact);
+        versionText = view.findViewById(R.id.text_version);
 
 
         batteryCapacityRow.setOnClickListener(this);
@@ -165,13 +166,13 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         } else if (defaultRingtone != null) {
             ringtoneText.setText(RingtoneManager.getRingtone(r(), defaultRingtone).getTitle(r()));
         } else {
-            ringtoneText.setText(w().getString(2131951730));
+            ringtoneText.setText(w().getString(R.string.ringtone_builtin));
             defaultRingtone = null;
         }
         selectedUri = defaultRingtone;
 
-        volumeText = view.findViewById(2131362633);
-        volumeSeekBar = view.findViewById(2131362412);
+        volumeText = view.findViewById(R.id.text_volume);
+        volumeSeekBar = view.findViewById(R.id.volume_seekbar);
         AudioManager audioManager = (AudioManager) r().getSystemService(Context.AUDIO_SERVICE);
         // The seek bar runs from 0 to the music stream's maximum. The saved volume defaults to
         // that maximum, so with a maximum of 15 and nothing saved the bar sits at 15 and the text
@@ -187,8 +188,8 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         stopAlarmSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("StopAlarm", false));
         silenceSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("SilenceAlarm", false));
         notificationSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Notification", false));
-        toolbar = view.findViewById(2131362525);
-        AppBarLayout mAppBarLayout = view.findViewById(2131361893);
+        toolbar = view.findViewById(R.id.toolbar);
+        AppBarLayout mAppBarLayout = view.findViewById(R.id.appBar);
         // Users who have purchased never see the upgrade row.
         if (TaggedHolder.getInstance(r()).isPurchased()) {
             proRow.setVisibility(View.GONE);
@@ -207,11 +208,11 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         // DarkTheme1 is checked for 1, 2 and 3 only; any other value leaves the previous text in
         // place.
         if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 1){
-            darkThemeText.setText(x(2131951988));
+            darkThemeText.setText(x(R.string.theme_system));
         } else if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 2){
-            darkThemeText.setText(x(2131951807));
+            darkThemeText.setText(x(R.string.theme_light));
         } else if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 3){
-            darkThemeText.setText(x(2131951727));
+            darkThemeText.setText(x(R.string.theme_dark));
         }
 
 
@@ -232,25 +233,25 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         dndTimeText.setText(startTime + " - " + endTime);
         // The time range uses one colour while DND is off and another while it is on.
         if (!((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Dnd", false)) {
-            dndTimeText.setTextColor(w().getColor(2131099797));
+            dndTimeText.setTextColor(w().getColor(R.color.dnd_off_text));
         } else {
-            dndTimeText.setTextColor(w().getColor(2131099708));
+            dndTimeText.setTextColor(w().getColor(R.color.wave_good));
         }
 
         repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs
                 .from(r()).preferences)
                 .getInt("RepeatValue", 99));
         if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("TemperatureConvert", false)){
-            temperatureText.setText(w().getString(2131951752));
+            temperatureText.setText(w().getString(R.string.fahrenheit));
         }
         else {
-            temperatureText.setText(w().getString(2131951687));
+            temperatureText.setText(w().getString(R.string.celsius));
         }
 
         // A RepeatValue of 99 is shown as a text resource instead of the number. This overwrites
         // the text set a few lines above.
         if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("RepeatValue", 99) == 99)
-            repeatCountText.setText(w().getText(2131951796));
+            repeatCountText.setText(w().getText(R.string.repeat_until_stopped));
         else repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("RepeatValue", 99));
 
         batteryCapacityText.setText(BatteryUtils.getCapacity(r()) + " mAh");
@@ -263,33 +264,33 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         // The capacity dialog is wired field by field. It is not cancelable, so it closes only
         // through its OK and Cancel buttons, and the dialog itself handles both. The input starts
         // out holding the current capacity.
-        if (v.getId() == 2131361950) {
+        if (v.getId() == R.id.row_capacity) {
             BatteryCapacityDialog batteryCapacityDialog = new BatteryCapacityDialog();
             base.BaseActivity activity = r();
             CapacityClickListener listener = this.pinDialogListener;
             batteryCapacityDialog.dialog = new base.ThemedDialog(activity, 0);
             batteryCapacityDialog.dialog.setCancelable(false);
             batteryCapacityDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            batteryCapacityDialog.dialog.setContentView(2131558469);
+            batteryCapacityDialog.dialog.setContentView(R.layout.dialog_battery_capacity);
             batteryCapacityDialog.listener = listener;
             batteryCapacityDialog.activity = activity;
-            batteryCapacityDialog.capacityInput = (EditText) batteryCapacityDialog.dialog.findViewById(2131362046);
-            batteryCapacityDialog.okButton = (TextView) batteryCapacityDialog.dialog.findViewById(2131361939);
-            batteryCapacityDialog.cancelButton = (TextView) batteryCapacityDialog.dialog.findViewById(2131361938);
+            batteryCapacityDialog.capacityInput = (EditText) batteryCapacityDialog.dialog.findViewById(R.id.capacity_input);
+            batteryCapacityDialog.okButton = (TextView) batteryCapacityDialog.dialog.findViewById(R.id.capacity_ok);
+            batteryCapacityDialog.cancelButton = (TextView) batteryCapacityDialog.dialog.findViewById(R.id.capacity_cancel);
             batteryCapacityDialog.cancelButton.setOnClickListener(batteryCapacityDialog);
             batteryCapacityDialog.okButton.setOnClickListener(batteryCapacityDialog);
             batteryCapacityDialog.capacityInput.setText("" + BatteryUtils.getCapacity(activity));
             batteryCapacityDialog.capacityInput.addTextChangedListener(new CapacityTextWatcher(batteryCapacityDialog, 0));
             batteryCapacityDialog.dialog.show();
-        } else if (v.getId() == 2131362021) {
+        } else if (v.getId() == R.id.row_dnd) {
             intent = new Intent(r(), DoNotDisturbActivity.class);
             X(intent);
-        } else if (v.getId() == 2131362332) {
+        } else if (v.getId() == R.id.row_pro) {
             ((MainActivity) r()).showPurchaseDialog();
-        } else if (v.getId() == 2131362363) {
+        } else if (v.getId() == R.id.row_repeat) {
             intent = new Intent(r(), RepeatActivity.class);
             X(intent);
-        } else if (v.getId() == 2131362373) {
+        } else if (v.getId() == R.id.row_ringtone) {
             // The silent entry is hidden and the default entry is shown. The existing URI lets the
             // picker mark the tone in use.
             Intent pickerIntent = new Intent("android.intent.action.RINGTONE_PICKER");
@@ -301,16 +302,16 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             // saved.
             Y(pickerIntent, 10002);
             ContextCompatUtil.h(r(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-        } else if (v.getId() == 2131362492) {
+        } else if (v.getId() == R.id.row_temperature) {
             intent = new Intent(r(), TemperatureActivity.class);
             X(intent);
-        } else if (v.getId() == 2131362171) {
+        } else if (v.getId() == R.id.row_theme) {
             intent = new Intent(r(), ThemeActivity.class);
             X(intent);
-        } else if (v.getId() == 2131362173) {
+        } else if (v.getId() == R.id.row_language) {
             intent = new Intent(r(), LanguagesActivity.class);
             X(intent);
-        } else if (v.getId() == 2131362182) {
+        } else if (v.getId() == R.id.row_silence) {
             // Each switch row flips its switch and writes the new state with commit, which stores
             // it synchronously before the handler returns.
             SharedPreferences.Editor editor;
@@ -324,7 +325,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 editor.putBoolean("SilenceAlarm", true);
             }
             editor.commit();
-        } else if (v.getId() == 2131362183) {
+        } else if (v.getId() == R.id.row_stop_alarm) {
             // Stop-alarm is a paid option. Without a purchase the switch stays as it is and the
             // premium screen opens instead.
             if (TaggedHolder.getInstance(r()).isPurchased()) {
@@ -340,7 +341,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 }
                 editor.commit();
             } else ((MainActivity) r()).showPurchaseDialog();
-        } else if (v.getId() == 2131362184) {
+        } else if (v.getId() == R.id.row_vibrate) {
             SharedPreferences.Editor editor;
             if (vibrateSwitch.isChecked()) {
                 vibrateSwitch.setChecked(false);
@@ -352,7 +353,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 editor.putBoolean("Vibrate", true);
             }
             editor.commit();
-        } else if (v.getId() == 2131362177) {
+        } else if (v.getId() == R.id.row_notification) {
 
             // The flag is committed before the service is stopped or started. Any exception is
             // only logged, and by then the switch and the flag have already changed.
@@ -377,34 +378,34 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 Log.d("MyAppTheme", "" + e);
             }
 
-        } else if (v.getId() == 2131362180) {
+        } else if (v.getId() == R.id.row_reset) {
 
             // Reset first asks for confirmation. Only the confirm button runs
             // SettingsClickListener.
             alerts.DialogBuilder adb =
-                    new alerts.DialogBuilder(r(), 2132017154);
+                    new alerts.DialogBuilder(r(), R.style.AppCompatAlertDialogStyle);
 
             // Title, message, cancelable flag and cancel button go straight into the dialog parameters
-            String title = r().getResources().getString(2131951975);
+            String title = r().getResources().getString(R.string.reset_title);
             base.AlertParams params = (base.AlertParams) adb.params;
             params.title = title;
-            params.message = r().getResources().getString(2131951977);
+            params.message = r().getResources().getString(R.string.reset_message);
             params.cancelable = false;
-            String cancelText = r().getResources().getString(2131951920);
+            String cancelText = r().getResources().getString(R.string.cancel);
             DismissClickListener cancelListener = new DismissClickListener(3);
             params.negativeButtonText = cancelText;
             params.negativeButtonListener = cancelListener;
 
             adb.setPositiveButton(
-                    r().getResources().getString(2131952055),
+                    r().getResources().getString(R.string.reset_confirm),
                     new SettingsClickListener(this, 4));
 
             adb.show();
 
-        } else if (v.getId() == 2131362179) {
+        } else if (v.getId() == R.id.row_rate) {
             FeedbackDialog feedbackDialog = new FeedbackDialog();
             feedbackDialog.show(r());
-        } else if (v.getId() == 2131362181) {
+        } else if (v.getId() == R.id.row_share) {
             // If the chooser fails to open, the failure is only logged.
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -418,22 +419,22 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             } catch (Exception e) {
                 Log.d("", e.toString());
             }
-        } else if (v.getId() == 2131362178) {
+        } else if (v.getId() == R.id.row_website) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://sites.google.com/view/samplestudio-battery-alarm/home"));
             X(intent);
-        } else if (v.getId() == 2131362172) {
+        } else if (v.getId() == R.id.row_contact) {
             intent = new Intent(r(), HelpActivity.class);
             X(intent);
-        } else if (v.getId() == 2131362176) {
+        } else if (v.getId() == R.id.row_developer) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
             X(intent);
-        } else if (v.getId() == 2131362185) {
+        } else if (v.getId() == R.id.row_whatsapp) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://wa.me/message/SAMPLE0000001"));
             X(intent);
-        } else if (v.getId() == 2131362218) {
+        } else if (v.getId() == R.id.admin_label) {
             // The login dialog opens on every eleventh tap
             if (clickCount == 10) {
                 AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(r());

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.torbetec.battery.alarm.R;
 
 /**
  * Plots one day of battery levels from the stored hourly history, then removes the entries for
@@ -44,9 +45,9 @@ public class UsageChartFragment extends fragment.Fragment {
 
     @Override
     public final View H(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131558471, container, false);
+        View view = inflater.inflate(R.layout.usage_chart_fragment, container, false);
 
-        usageChart = view.findViewById(2131362523);
+        usageChart = view.findViewById(R.id.usage_chart);
 
         return view;
     }
@@ -122,12 +123,12 @@ public class UsageChartFragment extends fragment.Fragment {
             usageDataSet.h();
             usageDataSet.j();
             usageDataSet.j = false;
-            usageDataSet.i(ContextColors.getColor(t(), 2131099712));
+            usageDataSet.i(ContextColors.getColor(t(), R.color.chart_line));
             usageDataSet.B = true;
             usageDataSet.x = -4196478;
             usageDataSet.y = null;
             usageDataSet.J = new AlarmSlideListener(this, 10);
-            usageDataSet.y = ContextCompat.b(t(), 2131230993);
+            usageDataSet.y = ContextCompat.b(t(), R.drawable.chart_fill);
 
 
             List dataSet = new ArrayList<>();
@@ -140,7 +141,7 @@ public class UsageChartFragment extends fragment.Fragment {
 
 
             XAxis xAxis = usageChart.getXAxis();
-            xAxis.e = ContextColors.getColor(t(), 2131100490);
+            xAxis.e = ContextColors.getColor(t(), R.color.chart_axis_text);
             xAxis.d(24f);
             xAxis.e();
             xAxis.n = 6;
@@ -149,7 +150,7 @@ public class UsageChartFragment extends fragment.Fragment {
             usageChart.getXAxis().o = false;
 
             YAxis yAxis = usageChart.getAxisLeft();
-            yAxis.e = ContextColors.getColor(t(), 2131100490);
+            yAxis.e = ContextColors.getColor(t(), R.color.chart_axis_text);
             yAxis.d(100f);
             yAxis.e();
             yAxis.n = 6;

@@ -15,6 +15,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.util.ArrayList;
 
 import app.work.CapacityChangeListener;
+import com.torbetec.battery.alarm.R;
 
 /**
  * Collects notification settings until build(). The Notification instance already holds when,
@@ -129,8 +130,8 @@ public final class NotificationBuilder {
             if (Build.VERSION.SDK_INT < 27) {
                 Resources resources = this.context.getResources();
                 // Maximum large icon width and height.
-                int dimensionPixelSize = resources.getDimensionPixelSize(2131165292);
-                int dimensionPixelSize2 = resources.getDimensionPixelSize(2131165291);
+                int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.notification_large_icon_max_width);
+                int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.notification_large_icon_max_height);
                 if (scaled.getWidth() > dimensionPixelSize || scaled.getHeight() > dimensionPixelSize2) {
                     // Uses the tighter of the two ratios, and max(1, …) avoids dividing by zero.
                     // For example, 400x200 against 100x100 gives min(0.25, 0.5) = 0.25, so the

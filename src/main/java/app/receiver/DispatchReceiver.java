@@ -58,6 +58,7 @@ import tracking.BroadcastTracker;
 
 import colors.ContextColors;
 import util.BatteryUtils;
+import com.torbetec.battery.alarm.R;
 
 /**
  * Shared receiver; {@code kind} selects which target handles the broadcast.
@@ -388,21 +389,21 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     if (timeBucket.left > 0) {
                         int left = timeBucket.left;
                         int top = timeBucket.top;
-                        String leftText = String.format(AppHelper.resources.getQuantityString(2131820549, left), left);
-                        String topText = String.format(AppHelper.resources.getQuantityString(2131820552, top), top);
+                        String leftText = String.format(AppHelper.resources.getQuantityString(R.plurals.battery_time_hours, left), left);
+                        String topText = String.format(AppHelper.resources.getQuantityString(R.plurals.battery_time_minutes, top), top);
                         estimateTime = leftText + topText;
                     } else {
                         estimateTime = AppHelper.formatCount(timeBucket.top);
                     }
 
                     if (((BatteryEstimator) alarmActivity.animationHelper.estimator).state == 2) {
-                        estimateTime += " " + alarmActivity.getResources().getString(2131951925);
+                        estimateTime += " " + alarmActivity.getResources().getString(R.string.str_to_full);
                     } else {
-                        estimateTime += " " + alarmActivity.getResources().getString(2131951926);
+                        estimateTime += " " + alarmActivity.getResources().getString(R.string.str_to_empty);
                     }
                 }
 
-                alarmActivity.titleText.setText(alarmActivity.getString(2131951656) + " " + estimateTime);
+                alarmActivity.titleText.setText(alarmActivity.getString(R.string.wait) + " " + estimateTime);
 
                 // At 100%, the percent, title and action views are hidden. The time text is
                 // animated while plugged in and otherwise shows the level without animation.
@@ -414,17 +415,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         alarmActivity.timeText.setVisibility(View.VISIBLE);
                         Animation animation = AnimationUtils.loadAnimation(alarmActivity, com.torbetec.battery.alarm.R.anim.blink);
                         alarmActivity.timeText.startAnimation(animation);
-                        alarmActivity.timeText.setTextColor(alarmActivity.getResources().getColor(2131099683));
+                        alarmActivity.timeText.setTextColor(alarmActivity.getResources().getColor(R.color.wave_low));
                     } else {
-                        alarmActivity.timeText.setText(alarmActivity.animationHelper.level + "% " + alarmActivity.getString(2131951697));
-                        alarmActivity.timeText.setTextColor(alarmActivity.getResources().getColor(2131099711));
+                        alarmActivity.timeText.setText(alarmActivity.animationHelper.level + "% " + alarmActivity.getString(R.string.charged));
+                        alarmActivity.timeText.setTextColor(alarmActivity.getResources().getColor(R.color.charging_active));
                         alarmActivity.timeText.clearAnimation();
                     }
                 } else {
                     alarmActivity.timeText.setVisibility(View.GONE);
                     alarmActivity.percentText.setVisibility(View.VISIBLE);
                     alarmActivity.titleText.setVisibility(View.VISIBLE);
-                    alarmActivity.percentText.setText(alarmActivity.animationHelper.level + "% " + alarmActivity.getString(2131951697));
+                    alarmActivity.percentText.setText(alarmActivity.animationHelper.level + "% " + alarmActivity.getString(R.string.charged));
                     alarmActivity.actionLayout.setVisibility(View.VISIBLE);
                     alarmActivity.timeText.clearAnimation();
                 }
@@ -437,27 +438,27 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // progress as they were.
                 if (level >= 0 && level <= 5) {
 
-                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, 2131099682));
+                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, R.color.wave_critical));
 
                     alarmActivity.waveView.setProgressValue(level);
                 } else if (level > 5 && level <= 15) {
 
-                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, 2131099684));
+                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, R.color.wave_very_low));
 
                     alarmActivity.waveView.setProgressValue(level);
                 } else if (level > 15 && level <= 30) {
 
-                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, 2131099683));
+                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, R.color.wave_low));
 
                     alarmActivity.waveView.setProgressValue(level);
                 } else if (level > 30 && level <= 60) {
 
-                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, 2131099708));
+                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, R.color.wave_good));
 
                     alarmActivity.waveView.setProgressValue(level);
                 } else if (level > 60 && level <= 100) {
 
-                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, 2131099708));
+                        alarmActivity.waveView.setWaveColor(ContextColors.getColor(alarmActivity, R.color.wave_good));
 
                     alarmActivity.waveView.setProgressValue(level);
                 }
@@ -471,56 +472,56 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         alarmActivity.secondaryProgress.setVisibility(View.VISIBLE);
                         alarmActivity.primaryProgress.setVisibility(View.GONE);
                         alarmActivity.tertiaryProgress.setVisibility(View.GONE);
-                        alarmActivity.centerIcon.setBackgroundResource(2131231180);
-                        alarmActivity.leftIcon.setBackgroundResource(2131231091);
-                        alarmActivity.rightIcon.setBackgroundResource(2131231091);
+                        alarmActivity.centerIcon.setBackgroundResource(R.drawable.stage_on);
+                        alarmActivity.leftIcon.setBackgroundResource(R.drawable.stage_off);
+                        alarmActivity.rightIcon.setBackgroundResource(R.drawable.stage_off);
                         alarmActivity.pulseOne.start(alarmActivity.animatedPercentText);
 
-                        alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
-                        alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
-                        alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
-                        alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
+                        alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
+                        alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
+                        alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
+                        alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
                     } else if (batteryLevel > 30 && batteryLevel < 90) {
                         alarmActivity.secondaryProgress.setVisibility(View.GONE);
                         alarmActivity.primaryProgress.setVisibility(View.VISIBLE);
                         alarmActivity.tertiaryProgress.setVisibility(View.GONE);
-                        alarmActivity.centerIcon.setBackgroundResource(2131231180);
-                        alarmActivity.leftIcon.setBackgroundResource(2131231180);
-                        alarmActivity.rightIcon.setBackgroundResource(2131231091);
+                        alarmActivity.centerIcon.setBackgroundResource(R.drawable.stage_on);
+                        alarmActivity.leftIcon.setBackgroundResource(R.drawable.stage_on);
+                        alarmActivity.rightIcon.setBackgroundResource(R.drawable.stage_off);
                         alarmActivity.pulseTwo.start(alarmActivity.animatedTimeText);
                         alarmActivity.pulseOne.stop();
 
-                        alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099711));
-                        alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099711));
-                        alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
-                        alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
+                        alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.charging_active));
+                        alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.charging_active));
+                        alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
+                        alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
                     } else {
                         alarmActivity.secondaryProgress.setVisibility(View.GONE);
                         alarmActivity.primaryProgress.setVisibility(View.GONE);
                         alarmActivity.tertiaryProgress.setVisibility(View.VISIBLE);
-                        alarmActivity.centerIcon.setBackgroundResource(2131231180);
-                        alarmActivity.leftIcon.setBackgroundResource(2131231180);
-                        alarmActivity.rightIcon.setBackgroundResource(2131231180);
+                        alarmActivity.centerIcon.setBackgroundResource(R.drawable.stage_on);
+                        alarmActivity.leftIcon.setBackgroundResource(R.drawable.stage_on);
+                        alarmActivity.rightIcon.setBackgroundResource(R.drawable.stage_on);
                         alarmActivity.pulseThree.start(alarmActivity.animatedStatusText);
-                        alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099711));
-                        alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099711));
-                        alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099711));
-                        alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099711));
+                        alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.charging_active));
+                        alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.charging_active));
+                        alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.charging_active));
+                        alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.charging_active));
                         alarmActivity.pulseOne.stop();
                         alarmActivity.pulseTwo.stop();
                     }
                 } else {
                     alarmActivity.infoLayout.setVisibility(View.GONE);
-                    alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
-                    alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
-                    alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
-                    alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(2131099736));
+                    alarmActivity.topCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
+                    alarmActivity.secondCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
+                    alarmActivity.thirdCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
+                    alarmActivity.bottomCard.setBackgroundColor(alarmActivity.getResources().getColor(R.color.card_inactive));
                     alarmActivity.secondaryProgress.setVisibility(View.GONE);
                     alarmActivity.primaryProgress.setVisibility(View.GONE);
                     alarmActivity.tertiaryProgress.setVisibility(View.GONE);
-                    alarmActivity.centerIcon.setBackgroundResource(2131231091);
-                    alarmActivity.leftIcon.setBackgroundResource(2131231091);
-                    alarmActivity.rightIcon.setBackgroundResource(2131231091);
+                    alarmActivity.centerIcon.setBackgroundResource(R.drawable.stage_off);
+                    alarmActivity.leftIcon.setBackgroundResource(R.drawable.stage_off);
+                    alarmActivity.rightIcon.setBackgroundResource(R.drawable.stage_off);
                     alarmActivity.pulseOne.stop();
                     alarmActivity.pulseThree.stop();
                     alarmActivity.pulseTwo.stop();

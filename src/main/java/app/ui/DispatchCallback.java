@@ -99,6 +99,7 @@ import com.google.firebase.database.snapshot.NamedNode;
 import fragment.LaunchedFragmentInfo;
 import com.google.android.gms.ads.internal.SignalGenerator;
 import com.google.android.gms.ads.internal.overlay.OverlayEventTarget;
+import com.torbetec.battery.alarm.R;
 
 /**
  * One instance serves many unrelated callback interfaces. Methods that switch on kind pick their
@@ -164,7 +165,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
             adminActivity.recyclerView.setAdapter(adapter);
         }
         // 8 is View.GONE. This runs even when the snapshot has no children.
-        adminActivity.findViewById(2131362327).setVisibility(8);
+        adminActivity.findViewById(R.id.progressBar).setVisibility(8);
     }
 
     @Override
@@ -282,11 +283,11 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
             activity.setTitle("");
             Fragment fragment = null;
             // Ids are compared against layout resource ids. The method always returns false.
-            if (menuItem.getItemId() == 2131361906) {
+            if (menuItem.getItemId() == R.id.action_battery_info) {
                 fragment = new BatteryInfoFragment();
-            } else if (menuItem.getItemId() == 2131361907) {
+            } else if (menuItem.getItemId() == R.id.action_battery_status) {
                 fragment = new BatteryStatusFragment();
-            } else if (menuItem.getItemId() == 2131362418) {
+            } else if (menuItem.getItemId() == R.id.action_settings) {
                 fragment = new SettingsFragment();
             }
             FragmentStackManager fragmentManager = activity.G();

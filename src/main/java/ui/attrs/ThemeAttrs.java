@@ -6,9 +6,9 @@ public abstract class ThemeAttrs {
      * later one.
      */
     public static final int[] themeAttributes = {
-            16842948,
-            16842987,
-            16842993,
+            android.R.attr.orientation,
+            android.R.attr.clipToPadding,
+            android.R.attr.descendantFocusability,
             2130969055,
             2130969056,
             2130969057,

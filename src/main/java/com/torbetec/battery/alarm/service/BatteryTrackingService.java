@@ -37,6 +37,7 @@ import com.torbetec.battery.alarm.activity.DoNotDisturbActivity;
 import com.torbetec.battery.alarm.activity.ExitActivity;
 import com.torbetec.battery.alarm.activity.MainActivity;
 import com.torbetec.battery.alarm.receiver.PowerConnection;
+import com.torbetec.battery.alarm.R;
 
 /**
  * Foreground service that keeps one notification showing battery level and status while plugged
@@ -74,11 +75,11 @@ public class BatteryTrackingService extends Service {
             if (((BatteryEstimator) this.batteryInfo.estimator).state == 2) {
                 sb2.append(string);
                 sb2.append(" ");
-                string = getResources().getString(2131951925);
+                string = getResources().getString(R.string.str_to_full);
             } else {
                 sb2.append(string);
                 sb2.append(" ");
-                string = getResources().getString(2131951926);
+                string = getResources().getString(R.string.str_to_empty);
             }
 
             sb2.append(string);
@@ -87,7 +88,7 @@ public class BatteryTrackingService extends Service {
         // Only below exactly 100 is the prefix added. At level 85 the result is "<prefix> <value>
         // <suffix>"; at 100 it is just "<value> <suffix>".
         if (this.batteryInfo.level != 100) {
-            sb.append(getString(2131951656));
+            sb.append(getString(R.string.wait));
             sb.append(" ");
             sb.append(string);
             string = sb.toString();
@@ -108,7 +109,7 @@ public class BatteryTrackingService extends Service {
         NotificationBuilder builder;
         String channelId = "";
 
-        bitmap = BitmapFactory.decodeResource(BatteryTrackingService.this.getResources(), 2131231045);
+        bitmap = BitmapFactory.decodeResource(BatteryTrackingService.this.getResources(), R.drawable.widget_dark);
 
         close_Intent         = new Intent(this, ExitActivity.class);
         view_history_intent = new Intent(this, MainActivity.class);
@@ -133,12 +134,12 @@ public class BatteryTrackingService extends Service {
             channelId = "fba_battery_tracking";
         }
 
-        smallIconId = 2131231061;
+        smallIconId = R.drawable.ic_battery_alarm;
         // The two branches are the same except that contentInfo is set only from Oreo on.
         if(currentapiVersion >= Build.VERSION_CODES.O){
             builder = new NotificationBuilder(this, channelId);
             builder.setProgress(batteryInfo.level);
-            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(2131951653));
+            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(R.string.usb_charging_plugged));
             builder.contentText = NotificationBuilder.truncateText(getStatusText());
             NotificationBigTextStyle bigTextStyle = new NotificationBigTextStyle(0);
             // At level 85 this reads "85% Charged, " followed by the status text.
@@ -156,11 +157,11 @@ public class BatteryTrackingService extends Service {
             builder.contentIntent=(viewIntent);
             builder.color=0;
             builder.setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false));
-            builder.addAction(2131231033, getResources().getString(2131951685), closeIntent);
+            builder.addAction(R.drawable.ic_exit, getResources().getString(R.string.notification_exit), closeIntent);
         }else{
             builder= new NotificationBuilder(this, channelId);
             builder.setProgress(batteryInfo.level);
-            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(2131951653));
+            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(R.string.usb_charging_plugged));
             builder.contentText = NotificationBuilder.truncateText(getStatusText());
             NotificationBigTextStyle bigTextStyle = new NotificationBigTextStyle(0);
             bigTextStyle.bigText = NotificationBuilder.truncateText(batteryInfo.level + "% Charged" + ", " + getStatusText());
@@ -176,7 +177,7 @@ public class BatteryTrackingService extends Service {
             builder.contentIntent=(viewIntent);
             builder.color=0;
             builder.setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false));
-            builder.addAction(2131231033, getResources().getString(2131951685), closeIntent);
+            builder.addAction(R.drawable.ic_exit, getResources().getString(R.string.notification_exit), closeIntent);
         }
         // Calling startForeground again with the same id updates the shown notification in place.
         startForeground(10005, builder.build());
@@ -197,7 +198,7 @@ public class BatteryTrackingService extends Service {
         NotificationBuilder builder;
 
         channelId = "";
-        bitmap = BitmapFactory.decodeResource(getResources(), 2131231045);
+        bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.widget_dark);
 
         close_Intent = new Intent(this, DoNotDisturbActivity.class);
 
@@ -222,15 +223,15 @@ public class BatteryTrackingService extends Service {
             channelId = "fba_battery_tracking";
         }
 
-        smallIconId = 2131231061;
+        smallIconId = R.drawable.ic_battery_alarm;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {// Oreo and above
             builder = new NotificationBuilder(this, channelId);
             builder.setProgress(batteryInfo.level);
-            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(2131951653));
+            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(R.string.usb_charging_plugged));
             builder.contentText = NotificationBuilder.truncateText(getStatusText());
             NotificationBigTextStyle bigTextStyle = new NotificationBigTextStyle(0);
             bigTextStyle.bigText = NotificationBuilder.truncateText(batteryInfo.level + "% Charged" + ", " + getStatusText()
-                    + ". " + getResources().getString(2131951738));
+                    + ". " + getResources().getString(R.string.dnd_notification_text));
             builder.setStyle(bigTextStyle);
             builder.notification.icon =(smallIconId);
             builder.contentInfo = NotificationBuilder.truncateText(batteryInfo.level + "% Charged");
@@ -244,16 +245,16 @@ public class BatteryTrackingService extends Service {
             builder.contentIntent=(viewIntent);
             builder.color = 0;
             builder.setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false));
-            builder.addAction(2131231033, getResources().getString(2131951739), closeIntent);
+            builder.addAction(R.drawable.ic_exit, getResources().getString(R.string.dnd_notification_action), closeIntent);
 
         } else {// <O
             builder = new NotificationBuilder(this, channelId);
             builder.setProgress( batteryInfo.level);
-            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(2131951653));
+            builder.contentTitle = NotificationBuilder.truncateText(getResources().getString(R.string.usb_charging_plugged));
             builder.contentText = NotificationBuilder.truncateText(getStatusText());
             NotificationBigTextStyle bigTextStyle2 = new NotificationBigTextStyle(0);
             bigTextStyle2.bigText = NotificationBuilder.truncateText(batteryInfo.level + "% Charged" + ", " + getStatusText()
-                    + ". " + getResources().getString( 2131951738));
+                    + ". " + getResources().getString( R.string.dnd_notification_text));
             builder.setStyle(bigTextStyle2);
             builder.notification.icon=(smallIconId);
             builder.subText = NotificationBuilder.truncateText(batteryInfo.level + "%");
@@ -266,7 +267,7 @@ public class BatteryTrackingService extends Service {
             builder.contentIntent=(closeIntent);
             builder.color = (0);
             builder.setLargeIcon(Bitmap.createScaledBitmap(bitmap, 128, 128, false));
-            builder.addAction(2131231033, getResources().getString(2131951739), closeIntent);
+            builder.addAction(R.drawable.ic_exit, getResources().getString(R.string.dnd_notification_action), closeIntent);
         }
         startForeground(10005, builder.build());
     }

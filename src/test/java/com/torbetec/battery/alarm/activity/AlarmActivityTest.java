@@ -53,7 +53,7 @@ public class AlarmActivityTest {
         AlarmActivity activity = Robolectric.buildActivity(AlarmActivity.class).setup().get();
         TestDevice.idle(1);
         assertTrue(prefs.getBoolean("AlarmReceived", false));
-        assertEquals("95% " + activity.getString(2131951697), activity.percentText.getText().toString());
+        assertEquals("95% " + activity.getString(R.string.charged), activity.percentText.getText().toString());
         assertTrue(activity.titleText.getText().toString().startsWith(activity.getString(R.string.wait) + " "));
         assertEquals("Charging", activity.statusText.getText().toString());
         assertEquals("AC charger", activity.temperatureText.getText().toString());
