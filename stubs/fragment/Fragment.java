@@ -12,38 +12,26 @@ import android.view.ViewGroup;
 import base.BaseActivity;
 
 /**
- * Lifecycle callbacks are driven by the FragmentStackManager of the host activity. The short
- * R8 names are aliases: H = onCreateView, G = onCreate, M = onResume, E = onActivityResult,
- * r = requireActivity, t = requireContext, w = getResources, x = getString, X = startActivity,
- * Y = startActivityForResult, L = getLayoutInflater; fields B = arguments, Y = called, f0 = the
- * cached inflater.
+ * Lifecycle callbacks are driven by the FragmentStackManager of the host activity; layoutInflater
+ * is the cached inflater.
  */
 public class Fragment {
     public BaseActivity host;
     public FragmentStackManager manager;
-    public Bundle B;
+    public Bundle arguments;
     public View view;
     public ViewGroup container;
     public int containerId;
     public String tag;
     public int state;
-    public LayoutInflater f0;
+    public LayoutInflater layoutInflater;
     public boolean called;
-    public boolean Y;
 
     public void onCreate(Bundle savedInstanceState) {
-        G(savedInstanceState);
-    }
-
-    public void G(Bundle savedInstanceState) {
         called = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return H(inflater, container);
-    }
-
-    public View H(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
@@ -55,11 +43,7 @@ public class Fragment {
     }
 
     public void onResume() {
-        M();
-    }
-
-    public void M() {
-        Y = true;
+        called = true;
     }
 
     public void onPause() {
@@ -79,10 +63,6 @@ public class Fragment {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        E(requestCode, resultCode, data);
-    }
-
-    public void E(int requestCode, int resultCode, Intent data) {
     }
 
     public final BaseActivity requireActivity() {
@@ -92,16 +72,8 @@ public class Fragment {
         return host;
     }
 
-    public final BaseActivity r() {
-        return requireActivity();
-    }
-
     public final Context requireContext() {
         return requireActivity();
-    }
-
-    public final Context t() {
-        return requireContext();
     }
 
     public final BaseActivity getActivity() {
@@ -121,11 +93,11 @@ public class Fragment {
     }
 
     public final Bundle getArguments() {
-        return B;
+        return arguments;
     }
 
     public final void setArguments(Bundle arguments) {
-        B = arguments;
+        this.arguments = arguments;
     }
 
     public final String getTag() {
@@ -136,32 +108,16 @@ public class Fragment {
         return requireContext().getResources();
     }
 
-    public final Resources w() {
-        return getResources();
-    }
-
     public final String getString(int resId) {
         return getResources().getString(resId);
-    }
-
-    public final String x(int resId) {
-        return getString(resId);
     }
 
     public final LayoutInflater getLayoutInflater() {
         return requireActivity().getLayoutInflater();
     }
 
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        return getLayoutInflater();
-    }
-
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
-    }
-
-    public final void X(Intent intent) {
-        startActivity(intent);
     }
 
     /** The result comes back to onActivityResult of this fragment, see BaseActivity. */
@@ -169,7 +125,4 @@ public class Fragment {
         requireActivity().getSupportFragmentManager().startActivityForResult(this, intent, requestCode);
     }
 
-    public final void Y(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode);
-    }
 }

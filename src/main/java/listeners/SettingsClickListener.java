@@ -34,7 +34,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             activity.startActivity(new Intent(activity, HelpActivity.class));
             return;
         }
-        Activity activity = ((SettingsFragment) owner).r();
+        Activity activity = ((SettingsFragment) owner).requireActivity();
         SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(activity).editor;
         for (String key : ALARM_KEYS) {
             editor.remove(key);

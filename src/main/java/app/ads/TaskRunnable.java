@@ -471,7 +471,7 @@ public final class TaskRunnable implements Runnable {
          }
          case 12: {
             BatteryStatusFragment fragment = (BatteryStatusFragment)this.target;
-            Context context = fragment.r();
+            Context context = fragment.requireActivity();
             TextView view = new TextView(context);
             BatteryManager batteryManager = (BatteryManager)context.getSystemService("batterymanager");
             // Property 2 is BatteryManager.BATTERY_PROPERTY_CURRENT_NOW. A reading longer than 4
@@ -519,7 +519,7 @@ public final class TaskRunnable implements Runnable {
                StringBuilder minText = new StringBuilder();
                minText.append(fragment.minLevel);
                minText.append(" ");
-               minText.append(fragment.w().getString(R.string.current_min));
+               minText.append(fragment.getResources().getString(R.string.current_min));
                minText.append("mA");
                label.setText(minText.toString());
             }
@@ -530,7 +530,7 @@ public final class TaskRunnable implements Runnable {
                StringBuilder maxText = new StringBuilder();
                maxText.append(fragment.lastLevel);
                maxText.append(" ");
-               maxText.append(fragment.w().getString(R.string.current_max));
+               maxText.append(fragment.getResources().getString(R.string.current_max));
                maxText.append("mA");
                label.setText(maxText.toString());
             }
@@ -539,13 +539,13 @@ public final class TaskRunnable implements Runnable {
             fragment.levelTitle.setText(current + " mA");
             Resources resources;
             int colorId;
-            if (AppHelper.isPluggedIn(fragment.r())) {
+            if (AppHelper.isPluggedIn(fragment.requireActivity())) {
                label = fragment.percentValue;
-               resources = fragment.r().getResources();
+               resources = fragment.requireActivity().getResources();
                colorId = R.color.charging_active;
             } else {
                label = fragment.percentValue;
-               resources = fragment.r().getResources();
+               resources = fragment.requireActivity().getResources();
                colorId = R.color.wave_low;
             }
 

@@ -28,21 +28,21 @@ public class BatteryChartFragment extends Fragment {
     public LineChart chart;
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.usage_chart_fragment, container, false);
         chart = view.findViewById(R.id.usage_chart);
         return view;
     }
 
     @Override
-    public final void M() {
-        this.Y = true;
+    public final void onResume() {
+        this.called = true;
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, -this.B.getInt("daysBack"));
+        calendar.add(Calendar.DATE, -this.arguments.getInt("daysBack"));
         int day = calendar.get(Calendar.DATE);
         List<Entry> points = new ArrayList<>();
         for (int hour = 0; hour <= 23; hour++) {
-            int level = BatteryUtils.getHistoryLevel(t(), BatteryUtils.buildHistoryKey(day, hour));
+            int level = BatteryUtils.getHistoryLevel(requireContext(), BatteryUtils.buildHistoryKey(day, hour));
             if (level != -1) {
                 points.add(new Entry(hour, level));
             }
@@ -51,7 +51,7 @@ public class BatteryChartFragment extends Fragment {
             return;
         }
         LineDataSet dataSet = new LineDataSet(points);
-        dataSet.i(ContextColors.getColor(t(), R.color.chart_line));
+        dataSet.i(ContextColors.getColor(requireContext(), R.color.chart_line));
         dataSet.B = true;
         dataSet.J = new DispatchCallback(this, 0);
         List<LineDataSet> dataSets = new ArrayList<>();

@@ -81,7 +81,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
      * screens are filled in M, so they are reread each time M runs.
      */
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.settings_fragment, container, false);
 
         stopAlarmSwitch = view.findViewById(R.id.switch_stop_alarm);
@@ -142,9 +142,9 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         vibrateRow.setOnClickListener(this);
         temperatureRow.setOnClickListener(this);
 
-        PackageManager manager = r().getPackageManager();
+        PackageManager manager = requireActivity().getPackageManager();
         try {
-            packageInfo = manager.getPackageInfo(r().getPackageName(), 0);
+            packageInfo = manager.getPackageInfo(requireActivity().getPackageName(), 0);
         }catch (PackageManager.NameNotFoundException e){
             e.printStackTrace();
         }
@@ -152,49 +152,49 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         versionText.setText(version);
 
 
-        Uri defaultRingtone = RingtoneManager.getActualDefaultRingtoneUri(r(), RingtoneManager.TYPE_ALARM);
+        Uri defaultRingtone = RingtoneManager.getActualDefaultRingtoneUri(requireActivity(), RingtoneManager.TYPE_ALARM);
         // The string "null" means no ringtone is saved, and the result handler writes it when the
         // picker returns nothing. The fallback order is the saved URI, then the system default
         // alarm tone, then a placeholder string with selectedUri left null.
-        if (!((SharedPreferences) BatteryPrefs.from(r()).preferences).getString("Ringtone", "null").equals("null")) {
+        if (!((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getString("Ringtone", "null").equals("null")) {
             ringtoneText.setText(
                     RingtoneManager.getRingtone(
-                                    r(),
-                                    Uri.parse(((SharedPreferences) BatteryPrefs.from(r()).preferences).getString("Ringtone", "null")))
-                            .getTitle(r()));
-            defaultRingtone = Uri.parse(((SharedPreferences) BatteryPrefs.from(r()).preferences).getString("Ringtone", "null"));
+                                    requireActivity(),
+                                    Uri.parse(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getString("Ringtone", "null")))
+                            .getTitle(requireActivity()));
+            defaultRingtone = Uri.parse(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getString("Ringtone", "null"));
         } else if (defaultRingtone != null) {
-            ringtoneText.setText(RingtoneManager.getRingtone(r(), defaultRingtone).getTitle(r()));
+            ringtoneText.setText(RingtoneManager.getRingtone(requireActivity(), defaultRingtone).getTitle(requireActivity()));
         } else {
-            ringtoneText.setText(w().getString(R.string.ringtone_builtin));
+            ringtoneText.setText(getResources().getString(R.string.ringtone_builtin));
             defaultRingtone = null;
         }
         selectedUri = defaultRingtone;
 
         volumeText = view.findViewById(R.id.text_volume);
         volumeSeekBar = view.findViewById(R.id.volume_seekbar);
-        AudioManager audioManager = (AudioManager) r().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
         // The seek bar runs from 0 to the music stream's maximum. The saved volume defaults to
         // that maximum, so with a maximum of 15 and nothing saved the bar sits at 15 and the text
         // reads "15".
         volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        volumeSeekBar.setProgress(((SharedPreferences) BatteryPrefs.from(r()).preferences)
+        volumeSeekBar.setProgress(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences)
                 .getInt("Volume", audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
-        AudioManager audioManager_bell = (AudioManager) r().getSystemService(Context.AUDIO_SERVICE);
-        volumeText.setText("" + ((SharedPreferences) BatteryPrefs.from(r()).preferences)
+        AudioManager audioManager_bell = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
+        volumeText.setText("" + ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences)
                 .getInt("Volume", audioManager_bell.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
-        vibrateSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Vibrate", true));
-        stopAlarmSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("StopAlarm", false));
-        silenceSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("SilenceAlarm", false));
-        notificationSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Notification", false));
+        vibrateSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("Vibrate", true));
+        stopAlarmSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("StopAlarm", false));
+        silenceSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("SilenceAlarm", false));
+        notificationSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("Notification", false));
         toolbar = view.findViewById(R.id.toolbar);
         AppBarLayout mAppBarLayout = view.findViewById(R.id.appBar);
         // Users who have purchased never see the upgrade row.
-        if (TaggedHolder.getInstance(r()).isPurchased()) {
+        if (TaggedHolder.getInstance(requireActivity()).isPurchased()) {
             proRow.setVisibility(View.GONE);
         }
-        r().O(toolbar);
+        requireActivity().O(toolbar);
         return view;
     }
 
@@ -203,16 +203,16 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
      * temperature or capacity screens show up when this runs again.
      */
     @Override
-    public final void M() {
-        this.Y = true;
+    public final void onResume() {
+        this.called = true;
         // DarkTheme1 is checked for 1, 2 and 3 only; any other value leaves the previous text in
         // place.
-        if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 1){
-            darkThemeText.setText(x(R.string.theme_system));
-        } else if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 2){
-            darkThemeText.setText(x(R.string.theme_light));
-        } else if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DarkTheme1", 1) == 3){
-            darkThemeText.setText(x(R.string.theme_dark));
+        if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DarkTheme1", 1) == 1){
+            darkThemeText.setText(getString(R.string.theme_system));
+        } else if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DarkTheme1", 1) == 2){
+            darkThemeText.setText(getString(R.string.theme_light));
+        } else if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DarkTheme1", 1) == 3){
+            darkThemeText.setText(getString(R.string.theme_dark));
         }
 
 
@@ -220,41 +220,41 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         String startTime, endTime;
         // The start default 2200 gives "22:00" and the stop default 800 gives "08:00". The minutes
         // are the last two digits.
-        int startH = ((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DndStart", 2200);
+        int startH = ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DndStart", 2200);
         int startHours = startH / 100;
         int startMinutes = startH % 100;
         startTime = String.format("%02d", startHours) + ":" + String.format("%02d", startMinutes);
 
-        int endH = ((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("DndStop", 800);
+        int endH = ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DndStop", 800);
         int endHours = endH / 100;
         int endMinutes = endH % 100;
         endTime = String.format("%02d", endHours) + ":" + String.format("%02d", endMinutes);
 
         dndTimeText.setText(startTime + " - " + endTime);
         // The time range uses one colour while DND is off and another while it is on.
-        if (!((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("Dnd", false)) {
-            dndTimeText.setTextColor(w().getColor(R.color.dnd_off_text));
+        if (!((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("Dnd", false)) {
+            dndTimeText.setTextColor(getResources().getColor(R.color.dnd_off_text));
         } else {
-            dndTimeText.setTextColor(w().getColor(R.color.wave_good));
+            dndTimeText.setTextColor(getResources().getColor(R.color.wave_good));
         }
 
         repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs
-                .from(r()).preferences)
+                .from(requireActivity()).preferences)
                 .getInt("RepeatValue", 99));
-        if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getBoolean("TemperatureConvert", false)){
-            temperatureText.setText(w().getString(R.string.fahrenheit));
+        if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("TemperatureConvert", false)){
+            temperatureText.setText(getResources().getString(R.string.fahrenheit));
         }
         else {
-            temperatureText.setText(w().getString(R.string.celsius));
+            temperatureText.setText(getResources().getString(R.string.celsius));
         }
 
         // A RepeatValue of 99 is shown as a text resource instead of the number. This overwrites
         // the text set a few lines above.
-        if (((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("RepeatValue", 99) == 99)
-            repeatCountText.setText(w().getText(R.string.repeat_until_stopped));
-        else repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs.from(r()).preferences).getInt("RepeatValue", 99));
+        if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("RepeatValue", 99) == 99)
+            repeatCountText.setText(getResources().getText(R.string.repeat_until_stopped));
+        else repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("RepeatValue", 99));
 
-        batteryCapacityText.setText(BatteryUtils.getCapacity(r()) + " mAh");
+        batteryCapacityText.setText(BatteryUtils.getCapacity(requireActivity()) + " mAh");
 
     }
 
@@ -266,7 +266,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         // out holding the current capacity.
         if (v.getId() == R.id.row_capacity) {
             BatteryCapacityDialog batteryCapacityDialog = new BatteryCapacityDialog();
-            base.BaseActivity activity = r();
+            base.BaseActivity activity = requireActivity();
             CapacityClickListener listener = this.pinDialogListener;
             batteryCapacityDialog.dialog = new base.ThemedDialog(activity, 0);
             batteryCapacityDialog.dialog.setCancelable(false);
@@ -283,13 +283,13 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             batteryCapacityDialog.capacityInput.addTextChangedListener(new CapacityTextWatcher(batteryCapacityDialog, 0));
             batteryCapacityDialog.dialog.show();
         } else if (v.getId() == R.id.row_dnd) {
-            intent = new Intent(r(), DoNotDisturbActivity.class);
-            X(intent);
+            intent = new Intent(requireActivity(), DoNotDisturbActivity.class);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_pro) {
-            ((MainActivity) r()).showPurchaseDialog();
+            ((MainActivity) requireActivity()).showPurchaseDialog();
         } else if (v.getId() == R.id.row_repeat) {
-            intent = new Intent(r(), RepeatActivity.class);
-            X(intent);
+            intent = new Intent(requireActivity(), RepeatActivity.class);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_ringtone) {
             // The silent entry is hidden and the default entry is shown. The existing URI lets the
             // picker mark the tone in use.
@@ -300,56 +300,56 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             pickerIntent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
             // Request code 10002 must match the check in E, otherwise the picked tone is never
             // saved.
-            Y(pickerIntent, 10002);
-            ContextCompatUtil.h(r(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            startActivityForResult(pickerIntent, 10002);
+            ContextCompatUtil.h(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else if (v.getId() == R.id.row_temperature) {
-            intent = new Intent(r(), TemperatureActivity.class);
-            X(intent);
+            intent = new Intent(requireActivity(), TemperatureActivity.class);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_theme) {
-            intent = new Intent(r(), ThemeActivity.class);
-            X(intent);
+            intent = new Intent(requireActivity(), ThemeActivity.class);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_language) {
-            intent = new Intent(r(), LanguagesActivity.class);
-            X(intent);
+            intent = new Intent(requireActivity(), LanguagesActivity.class);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_silence) {
             // Each switch row flips its switch and writes the new state with commit, which stores
             // it synchronously before the handler returns.
             SharedPreferences.Editor editor;
             if (silenceSwitch.isChecked()) {
                 silenceSwitch.setChecked(false);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("SilenceAlarm", false);
             } else {
                 silenceSwitch.setChecked(true);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("SilenceAlarm", true);
             }
             editor.commit();
         } else if (v.getId() == R.id.row_stop_alarm) {
             // Stop-alarm is a paid option. Without a purchase the switch stays as it is and the
             // premium screen opens instead.
-            if (TaggedHolder.getInstance(r()).isPurchased()) {
+            if (TaggedHolder.getInstance(requireActivity()).isPurchased()) {
                 SharedPreferences.Editor editor;
                 if (stopAlarmSwitch.isChecked()) {
                     stopAlarmSwitch.setChecked(false);
-                    editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("StopAlarm", false);
                 } else {
                     stopAlarmSwitch.setChecked(true);
-                    editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("StopAlarm", true);
                 }
                 editor.commit();
-            } else ((MainActivity) r()).showPurchaseDialog();
+            } else ((MainActivity) requireActivity()).showPurchaseDialog();
         } else if (v.getId() == R.id.row_vibrate) {
             SharedPreferences.Editor editor;
             if (vibrateSwitch.isChecked()) {
                 vibrateSwitch.setChecked(false);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("Vibrate", false);
             } else {
                 vibrateSwitch.setChecked(true);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("Vibrate", true);
             }
             editor.commit();
@@ -359,19 +359,19 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             // only logged, and by then the switch and the flag have already changed.
             try {
 
-                Intent serviceIntent = new Intent(r(), BatteryNotificationService.class);
+                Intent serviceIntent = new Intent(requireActivity(), BatteryNotificationService.class);
                 if (notificationSwitch.isChecked()) {
                     notificationSwitch.setChecked(false);
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("Notification", false);
                     editor.commit();
-                    r().stopService(serviceIntent);
+                    requireActivity().stopService(serviceIntent);
                 } else {
                     notificationSwitch.setChecked(true);
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("Notification", true);
                     editor.commit();
-                    ContextCompatUtil.i(r(), serviceIntent);
+                    ContextCompatUtil.i(requireActivity(), serviceIntent);
                 }
 
             } catch (Exception e) {
@@ -383,28 +383,28 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             // Reset first asks for confirmation. Only the confirm button runs
             // SettingsClickListener.
             alerts.DialogBuilder adb =
-                    new alerts.DialogBuilder(r(), R.style.AppCompatAlertDialogStyle);
+                    new alerts.DialogBuilder(requireActivity(), R.style.AppCompatAlertDialogStyle);
 
             // Title, message, cancelable flag and cancel button go straight into the dialog parameters
-            String title = r().getResources().getString(R.string.reset_title);
+            String title = requireActivity().getResources().getString(R.string.reset_title);
             base.AlertParams params = (base.AlertParams) adb.params;
             params.title = title;
-            params.message = r().getResources().getString(R.string.reset_message);
+            params.message = requireActivity().getResources().getString(R.string.reset_message);
             params.cancelable = false;
-            String cancelText = r().getResources().getString(R.string.cancel);
+            String cancelText = requireActivity().getResources().getString(R.string.cancel);
             DismissClickListener cancelListener = new DismissClickListener(3);
             params.negativeButtonText = cancelText;
             params.negativeButtonListener = cancelListener;
 
             adb.setPositiveButton(
-                    r().getResources().getString(R.string.reset_confirm),
+                    requireActivity().getResources().getString(R.string.reset_confirm),
                     new SettingsClickListener(this, 4));
 
             adb.show();
 
         } else if (v.getId() == R.id.row_rate) {
             FeedbackDialog feedbackDialog = new FeedbackDialog();
-            feedbackDialog.show(r());
+            feedbackDialog.show(requireActivity());
         } else if (v.getId() == R.id.row_share) {
             // If the chooser fails to open, the failure is only logged.
             try {
@@ -413,34 +413,34 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Motivational Quotes");
                 // The link ends with this app's own package name, so it opens this app's store
                 // page.
-                String text = "*Save your phone battery life!* \n\nFree intuitive and easy to use Full Battery Alarm app for Android.\n\nThis App specially design for Samsung, Huawei, Oppo, Vivo, LG, Motorola and other devices. Please don't forget to install.\n\n     Download Link👇\n\nhttps://play.google.com/store/apps/details?id=" + r().getPackageName();
+                String text = "*Save your phone battery life!* \n\nFree intuitive and easy to use Full Battery Alarm app for Android.\n\nThis App specially design for Samsung, Huawei, Oppo, Vivo, LG, Motorola and other devices. Please don't forget to install.\n\n     Download Link👇\n\nhttps://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-                X(Intent.createChooser(shareIntent, "Share via"));
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
             } catch (Exception e) {
                 Log.d("", e.toString());
             }
         } else if (v.getId() == R.id.row_website) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://sites.google.com/view/samplestudio-battery-alarm/home"));
-            X(intent);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_contact) {
-            intent = new Intent(r(), HelpActivity.class);
-            X(intent);
+            intent = new Intent(requireActivity(), HelpActivity.class);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_developer) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
-            X(intent);
+            startActivity(intent);
         } else if (v.getId() == R.id.row_whatsapp) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://wa.me/message/SAMPLE0000001"));
-            X(intent);
+            startActivity(intent);
         } else if (v.getId() == R.id.admin_label) {
             // The login dialog opens on every eleventh tap
             if (clickCount == 10) {
-                AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(r());
-                new android.app.AlertDialog.Builder(r());
+                AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(requireActivity());
+                new android.app.AlertDialog.Builder(requireActivity());
 
-                EditText pinText = new EditText(r());
+                EditText pinText = new EditText(requireActivity());
 
                 alertDialog.setMessage("Enter login pin");
                 alertDialog.setCancelable(false);
@@ -459,20 +459,20 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
     }
 
     @Override
-    public final void E(int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only a confirmed pick with request code 10002 is handled. Cancelling the picker keeps
         // the saved tone.
         if (resultCode == -1 && requestCode == 10002) {
                 Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                 if (uri != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                     editor.putString("Ringtone", uri.toString());
                     editor.commit();
-                    Ringtone ringTone = RingtoneManager.getRingtone(r(), uri);
-                    ringtoneText.setText(ringTone.getTitle(r()));
+                    Ringtone ringTone = RingtoneManager.getRingtone(requireActivity(), uri);
+                    ringtoneText.setText(ringTone.getTitle(requireActivity()));
                     selectedUri = uri;
                 } else {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                     editor.putString("Ringtone", "null");
                     editor.commit();
                     selectedUri = null;

@@ -35,16 +35,16 @@ public class UsageChartFragment extends fragment.Fragment {
     public LineDataSet usageDataSet;
 
     @Override
-    public final void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        Bundle bundle = this.B;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.arguments;
         bundle.getInt("someInt", 0);
         bundle.getString("someTitle");
     }
 
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.usage_chart_fragment, container, false);
 
         usageChart = view.findViewById(R.id.usage_chart);
@@ -53,8 +53,8 @@ public class UsageChartFragment extends fragment.Fragment {
     }
 
     @Override
-    public final void M() {
-        this.Y = true;
+    public final void onResume() {
+        this.called = true;
 
 
         final List<Entry> points = new ArrayList<>();
@@ -72,7 +72,7 @@ public class UsageChartFragment extends fragment.Fragment {
         int level;
         int previous = 0;
         for (int hour = 0; hour <= 23; hour++) {
-            level = BatteryUtils.getHistoryLevel(t(), BatteryUtils.buildHistoryKey(day, hour));
+            level = BatteryUtils.getHistoryLevel(requireContext(), BatteryUtils.buildHistoryKey(day, hour));
 
             // Hour 0 always adds a point, using 0 when nothing is recorded, so the line always
             // starts at x = 0.
@@ -104,7 +104,7 @@ public class UsageChartFragment extends fragment.Fragment {
         calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -1);
         day = calendar.get(Calendar.DATE);
-        level = BatteryUtils.getHistoryLevel(t(), BatteryUtils.buildHistoryKey(day, 0));
+        level = BatteryUtils.getHistoryLevel(requireContext(), BatteryUtils.buildHistoryKey(day, 0));
         // The closing point at x = 24 comes from midnight of the following day, or 0 if nothing is
         // recorded.
         if (level != -1) {
@@ -123,12 +123,12 @@ public class UsageChartFragment extends fragment.Fragment {
             usageDataSet.h();
             usageDataSet.j();
             usageDataSet.j = false;
-            usageDataSet.i(ContextColors.getColor(t(), R.color.chart_line));
+            usageDataSet.i(ContextColors.getColor(requireContext(), R.color.chart_line));
             usageDataSet.B = true;
             usageDataSet.x = -4196478;
             usageDataSet.y = null;
             usageDataSet.J = new AlarmSlideListener(this, 10);
-            usageDataSet.y = ContextCompat.b(t(), R.drawable.chart_fill);
+            usageDataSet.y = ContextCompat.b(requireContext(), R.drawable.chart_fill);
 
 
             List dataSet = new ArrayList<>();
@@ -141,7 +141,7 @@ public class UsageChartFragment extends fragment.Fragment {
 
 
             XAxis xAxis = usageChart.getXAxis();
-            xAxis.e = ContextColors.getColor(t(), R.color.chart_axis_text);
+            xAxis.e = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
             xAxis.d(24f);
             xAxis.e();
             xAxis.n = 6;
@@ -150,7 +150,7 @@ public class UsageChartFragment extends fragment.Fragment {
             usageChart.getXAxis().o = false;
 
             YAxis yAxis = usageChart.getAxisLeft();
-            yAxis.e = ContextColors.getColor(t(), R.color.chart_axis_text);
+            yAxis.e = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
             yAxis.d(100f);
             yAxis.e();
             yAxis.n = 6;
@@ -173,7 +173,7 @@ public class UsageChartFragment extends fragment.Fragment {
         // Removal uses apply, which writes in the background. Removing a key that is absent
         // changes nothing, so running this again is harmless.
         for (int hour = 0; hour <= 23; hour++) {
-            Context context = r();
+            Context context = requireActivity();
             String key = BatteryUtils.buildHistoryKey(day, hour);
             context.getSharedPreferences("history_info-1962412679", Context.MODE_PRIVATE)
                     .edit()

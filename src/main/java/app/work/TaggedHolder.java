@@ -560,12 +560,12 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
                 previousAd.a();
             }
             yNativeAdHolder.nativeAdHolder = bb2;
-            yNativeAdHolder.r().findViewById(R.id.nativeAdContainer).setVisibility(0);
+            yNativeAdHolder.requireActivity().findViewById(R.id.nativeAdContainer).setVisibility(0);
             FrameLayout frameyNativeAdView = (FrameLayout) ((View) this.primary).findViewById(R.id.nativeAdView);
-            LayoutInflater layoutInflater = yNativeAdHolder.f0;
+            LayoutInflater layoutInflater = yNativeAdHolder.layoutInflater;
             if (layoutInflater == null) {
-                layoutInflater = yNativeAdHolder.L(null);
-                yNativeAdHolder.f0 = layoutInflater;
+                layoutInflater = yNativeAdHolder.getLayoutInflater();
+                yNativeAdHolder.layoutInflater = layoutInflater;
             }
             NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.native_small, (ViewGroup) null);
             B_2.j(bb2, nativeAdView);

@@ -30,7 +30,7 @@ import ads.BannerView;
 import app.work.TaggedHolder;
 import prefs.BatteryPrefs;
 
-/** J13: the alarm screen. */
+/** The alarm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.BatteryPrefs;
 
-/** J6–J10: the theme, temperature, repeat, do-not-disturb and language screens. */
+/** The theme, temperature, repeat, do-not-disturb and language screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

@@ -45,7 +45,7 @@ import app.work.TaggedHolder;
 import prefs.BatteryPrefs;
 import util.BatteryUtils;
 
-/** J11 charge monitoring and J14 unplug statistics. */
+/** Charge monitoring and unplug statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeMonitoringTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -174,7 +174,7 @@ public class ChargeMonitoringTest {
         assertEquals(BatteryTrackingService.class.getName(), nextService());
     }
 
-    /** J14: BatteryNotificationService's PowerConnection sees the whole session. */
+    /** BatteryNotificationService's PowerConnection sees the whole session. */
     @Test
     public void unplugAtFullRecordsTheChargeAndStopsTracking() {
         TestDevice.battery(40, 3, 0);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.work.TaggedHolder;
 
-/** J15: the permanent status notification. */
+/** The permanent status notification. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryNotificationServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import androidx.startup.InitializationProvider;
 import app.work.TaggedHolder;
 import prefs.BatteryPrefs;
 
-/** J12: the level trigger in BatteryTrackingService and the ringing AlarmService. */
+/** The level trigger in BatteryTrackingService and the ringing AlarmService. */
 @RunWith(RobolectricTestRunner.class)
 public class FullChargeAlarmTest {
     private static final Uri TONE = Uri.parse("content://media/internal/audio/media/7");
