@@ -65,10 +65,6 @@ public class BaseActivity extends Activity {
         setActionBar(toolbar);
     }
 
-    public final void O(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
     public final void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
     }
@@ -87,9 +83,5 @@ public class BaseActivity extends Activity {
 
     public FragmentStackManager getSupportFragmentManager() {
         return fragmentManager;
-    }
-
-    public final FragmentStackManager G() {
-        return getSupportFragmentManager();
     }
 }

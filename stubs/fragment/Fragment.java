@@ -1,4 +1,4 @@
-// Stands in for androidx.fragment.app.Fragment (the R8 build also calls it h0.q_2).
+// Stands in for androidx.fragment.app.Fragment.
 package fragment;
 
 import android.content.Context;

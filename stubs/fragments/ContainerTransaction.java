@@ -1,9 +1,7 @@
-// Stands in for androidx.fragment.app.BackStackRecord, a FragmentTransaction (the R8 build also calls it h0.a_2).
+// Stands in for androidx.fragment.app.BackStackRecord, a FragmentTransaction.
 package fragments;
 
 import java.util.ArrayList;
-
-import com.torbetec.battery.alarm.R;
 
 import fragment.Fragment;
 import fragment.FragmentStackManager;
@@ -37,21 +35,12 @@ public class ContainerTransaction implements Runnable {
         return addOperation(0, fragment, null, 3);
     }
 
-    /** R8 folded the one container id its caller passes, R.id.mainContainer, into this call. */
-    public ContainerTransaction h(Fragment fragment, String tag) {
-        return replace(R.id.mainContainer, fragment, tag);
-    }
-
     public void commit(boolean allowStateLoss) {
         manager.enqueueAction(this, allowStateLoss);
     }
 
     public void commit() {
         commit(false);
-    }
-
-    public void d(boolean allowStateLoss) {
-        commit(allowStateLoss);
     }
 
     @Override

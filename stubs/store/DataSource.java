@@ -18,10 +18,6 @@ public class DataSource {
         return new DataSource(repo, this.path.child(path));
     }
 
-    public DataSource b(String path) {
-        return child(path);
-    }
-
     public DataSource getData(String path) {
         return child(path);
     }

@@ -1,4 +1,4 @@
-// Stands in for ContextCompat and ActivityCompat (the R8 build also calls it E.e_2).
+// Stands in for ContextCompat and ActivityCompat.
 package app.notification;
 
 import android.app.Activity;
@@ -17,10 +17,6 @@ public class ContextCompatUtil {
         activity.requestPermissions(permissions, requestCode);
     }
 
-    public static void h(Activity activity, String[] permissions, int requestCode) {
-        requestPermissions(activity, permissions, requestCode);
-    }
-
     public static void startForegroundCompat(Context context, Intent intent) {
         context.startForegroundService(intent);
     }
@@ -34,10 +30,6 @@ public class ContextCompatUtil {
     }
 
     public static void startService(Context context, Intent intent) {
-        startForegroundCompat(context, intent);
-    }
-
-    public static void i(Context context, Intent intent) {
         startForegroundCompat(context, intent);
     }
 }

@@ -194,7 +194,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         if (TaggedHolder.getInstance(requireActivity()).isPurchased()) {
             proRow.setVisibility(View.GONE);
         }
-        requireActivity().O(toolbar);
+        requireActivity().setSupportActionBar(toolbar);
         return view;
     }
 
@@ -301,7 +301,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             // Request code 10002 must match the check in E, otherwise the picked tone is never
             // saved.
             startActivityForResult(pickerIntent, 10002);
-            ContextCompatUtil.h(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            ContextCompatUtil.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else if (v.getId() == R.id.row_temperature) {
             intent = new Intent(requireActivity(), TemperatureActivity.class);
             startActivity(intent);
@@ -371,7 +371,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("Notification", true);
                     editor.commit();
-                    ContextCompatUtil.i(requireActivity(), serviceIntent);
+                    ContextCompatUtil.startForegroundCompat(requireActivity(), serviceIntent);
                 }
 
             } catch (Exception e) {

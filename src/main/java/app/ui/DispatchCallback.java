@@ -145,12 +145,12 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         adminActivity.recyclerView.setAdapter(null);
         for (NamedNode entry : (Iterable<NamedNode>) (IndexedNode) snapshot.w) {
             String key = entry.a.v;
-            store.DataSource child = ((store.DataSource) snapshot.x).b(key);
+            store.DataSource child = ((store.DataSource) snapshot.x).child(key);
             IndexedNode node = IndexedNode.i(entry.b);
             // Each child must hold orderNumber and orderDate as strings. The row footer holds the
             // child's key.
-            String orderNumber = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.b("orderNumber"), 19, IndexedNode.i(node.v.z(new Path("orderNumber")))).w).v.getValue(), String.class);
-            String orderDate = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.b("orderDate"), 19, IndexedNode.i(node.v.z(new Path("orderDate")))).w).v.getValue(), String.class);
+            String orderNumber = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.child("orderNumber"), 19, IndexedNode.i(node.v.z(new Path("orderNumber")))).w).v.getValue(), String.class);
+            String orderDate = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.child("orderDate"), 19, IndexedNode.i(node.v.z(new Path("orderDate")))).w).v.getValue(), String.class);
             String childKey = child.c();
             LabelSet labelSet = new LabelSet();
             labelSet.title = orderNumber;
@@ -290,10 +290,10 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
             } else if (menuItem.getItemId() == R.id.action_settings) {
                 fragment = new SettingsFragment();
             }
-            FragmentStackManager fragmentManager = activity.G();
+            FragmentStackManager fragmentManager = activity.getSupportFragmentManager();
             ContainerTransaction transaction = new ContainerTransaction(fragmentManager);
-            transaction.h(fragment, "fragment");
-            transaction.d(false);
+            transaction.replace(R.id.mainContainer, fragment, "fragment");
+            transaction.commit(false);
         }
         return false;
     }

@@ -479,9 +479,9 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
     public void a(DataSnapshot filter) {
         for (NamedNode entry : (Iterable<NamedNode>) (IndexedNode) filter.w) {
             String key = entry.a.v;
-            store.DataSource childRef = ((store.DataSource) filter.x).b(key);
+            store.DataSource childRef = ((store.DataSource) filter.x).child(key);
             IndexedNode node = IndexedNode.i(entry.b);
-            store.DataSource orderRef = childRef.b("orderNumber");
+            store.DataSource orderRef = childRef.child("orderNumber");
             Path orderPath = new Path("orderNumber");
             Node orderNode = node.v.z(orderPath);
             String orderNumber = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(orderRef, 19, IndexedNode.i(orderNode)).w).v.getValue(), String.class);
