@@ -41,7 +41,7 @@ public final class BatteryCapacityDialog implements View.OnClickListener {
             if (capacity <= 0) {
                 return;
             }
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(activity).editor;
+            SharedPreferences.Editor editor = BatteryPrefs.get(activity).editor;
             editor.putInt(BatteryUtils.CAPACITY_KEY, capacity);
             editor.commit();
             listener.onClick(view);

@@ -32,7 +32,7 @@ public final class FeedbackDialog implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(activity).editor;
+            SharedPreferences.Editor editor = BatteryPrefs.get(activity).editor;
             editor.putBoolean("RatingDisable", false);
             editor.commit();
             activity.startActivity(new Intent(Intent.ACTION_VIEW,

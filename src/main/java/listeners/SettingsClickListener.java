@@ -35,7 +35,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             return;
         }
         Activity activity = ((SettingsFragment) owner).requireActivity();
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(activity).editor;
+        SharedPreferences.Editor editor = BatteryPrefs.from(activity).editor;
         for (String key : ALARM_KEYS) {
             editor.remove(key);
         }

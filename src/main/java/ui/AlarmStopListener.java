@@ -29,7 +29,7 @@ public final class AlarmStopListener implements View.OnClickListener {
         // Stops AlarmService, records WhenFullyCharged, then restarts BatteryTrackingService
         // before closing this screen.
         activity.stopService(new Intent(activity, AlarmService.class));
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(activity).editor;
+        SharedPreferences.Editor editor = BatteryPrefs.get(activity).editor;
         editor.putBoolean("WhenFullyCharged", true);
         // commit writes synchronously, so the flag is persisted before BatteryTrackingService is
         // started.

@@ -37,7 +37,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             AppHelper.setAppLocale(activity, "vi");
         }
         
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(activity).editor;
+        SharedPreferences.Editor editor = BatteryPrefs.get(activity).editor;
     
         // The flag is committed synchronously before the screen finishes.
         editor.putBoolean("LanguageChange", true);

@@ -30,7 +30,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (this.kind != 0) {
             if (this.kind == 1) {
                 BatteryStatusFragment fragment = (BatteryStatusFragment)(this.target);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(fragment.requireContext()).editor;
+                SharedPreferences.Editor editor = BatteryPrefs.get(fragment.requireContext()).editor;
                 editor.putInt("AlarmLevel", progress);
                 editor.commit();
 
@@ -38,7 +38,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             } else {
                 
                 final SettingsFragment fragment = (SettingsFragment)(this.target);
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(fragment.requireContext()).editor;
+                SharedPreferences.Editor editor = BatteryPrefs.get(fragment.requireContext()).editor;
                 editor.putInt("Volume", progress);
                 editor.commit();
 

@@ -27,7 +27,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         if (this.kind != 0) {
 
             DoNotDisturbActivity activity = this.activity;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(activity).editor;
+            SharedPreferences.Editor editor = BatteryPrefs.get(activity).editor;
 
             // Stored as hour*100+minute, so 22:05 becomes 2205 and 7:30 becomes 730.
             editor.putInt("DndStop", (hour * 100) + minute);
@@ -41,7 +41,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         } else {
 
             DoNotDisturbActivity activity = this.activity;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.get(activity).editor;
+            SharedPreferences.Editor editor = BatteryPrefs.get(activity).editor;
 
             editor.putInt("DndStart", (hour * 100) + minute);
             editor.commit();

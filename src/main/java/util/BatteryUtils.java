@@ -20,7 +20,7 @@ public final class BatteryUtils {
      * design capacity.
      */
     public static int getCapacity(Context context) {
-        int saved = ((SharedPreferences) BatteryPrefs.getInstance(context).prefs).getInt(CAPACITY_KEY, 0);
+        int saved = BatteryPrefs.getInstance(context).prefs.getInt(CAPACITY_KEY, 0);
         return saved > 0 ? saved : designCapacity(context);
     }
 

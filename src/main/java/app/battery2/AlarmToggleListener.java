@@ -15,7 +15,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         BatteryStatusFragment fragment = this.owner;
-        SharedPreferences.Editor edit = (SharedPreferences.Editor) (BatteryPrefs.load(fragment.activity()).editor);
+        SharedPreferences.Editor edit = BatteryPrefs.load(fragment.activity()).editor;
         edit.putBoolean("AlarmOn", z);
         edit.commit();
         fragment.showInterstitialAd();

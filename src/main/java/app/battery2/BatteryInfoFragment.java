@@ -3,7 +3,6 @@ package app.battery2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -273,9 +272,9 @@ public class BatteryInfoFragment extends Fragment {
      * again. With missing values the text reads "0%" and "00:00".
      */
     public final String buildChargeStatus() {
-        String quantity = ((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeQuantity", 0) + "%";
-        String time = formatDuration(((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("TimeCharge", 0));
-        if (((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getBoolean("FirstTimeConnect", false)) {
+        String quantity = BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeQuantity", 0) + "%";
+        String time = formatDuration(BatteryPrefs.getInstance(requireActivity()).prefs.getLong("TimeCharge", 0));
+        if (BatteryPrefs.getInstance(requireActivity()).prefs.getBoolean("FirstTimeConnect", false)) {
             firstConnectLayout.setVisibility(View.VISIBLE);
             return getString(R.string.battery_already_have) + " " + quantity + " " + getString(R.string.in_time) + " " + time;
         } else {
@@ -287,11 +286,11 @@ public class BatteryInfoFragment extends Fragment {
      * If FirstTimeConnect is set but PluginTime is absent, the info_not_found text is returned.
      */
     public final String buildPluginTime() {
-        if (((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getBoolean("FirstTimeConnect", false)) {
+        if (BatteryPrefs.getInstance(requireActivity()).prefs.getBoolean("FirstTimeConnect", false)) {
             BatteryPrefs batteryPrefs = BatteryPrefs.getInstance(requireActivity());
             Context context = requireActivity();
             String noFound = context.getString(R.string.info_not_found);
-            return "" + (((SharedPreferences) batteryPrefs.prefs).getString("PluginTime", noFound));
+            return "" + (batteryPrefs.prefs.getString("PluginTime", noFound));
         } else {
             return getString(R.string.info_not_found);
         }
@@ -302,10 +301,10 @@ public class BatteryInfoFragment extends Fragment {
      * … 0%".
      */
     public final String buildLevelRange() {
-        if (((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getBoolean("FirstTimeConnect", false)) {
-            return ((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getInt("StartLevel", 0) + "% "
+        if (BatteryPrefs.getInstance(requireActivity()).prefs.getBoolean("FirstTimeConnect", false)) {
+            return BatteryPrefs.getInstance(requireActivity()).prefs.getInt("StartLevel", 0) + "% "
                     + getString(R.string.to_level)
-                    + " " + ((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getInt("StoptLevel", 0) + "%";
+                    + " " + BatteryPrefs.getInstance(requireActivity()).prefs.getInt("StoptLevel", 0) + "%";
         } else {
             return getString(R.string.info_not_found);
         }
@@ -317,24 +316,24 @@ public class BatteryInfoFragment extends Fragment {
         if (BatteryPrefs.getInstance(requireActivity()).getCapacity() != 0) {
             capacityValueView.setText(String.valueOf(BatteryPrefs.getInstance(requireActivity()).getCapacity()));
         }
-        if (((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeOver", 0) != 0) {
-            overChargeView.setText(String.valueOf(((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeOver", 0)));
+        if (BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeOver", 0) != 0) {
+            overChargeView.setText(String.valueOf(BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeOver", 0)));
         }
-        if (((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeHealthy", 0) != 0) {
-            healthyView.setText(String.valueOf(((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeHealthy", 0)));
+        if (BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeHealthy", 0) != 0) {
+            healthyView.setText(String.valueOf(BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeHealthy", 0)));
         }
 
 
-        if (((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getString("TimeFull", null) != null) {
-            fullTimeView.setText(((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getString("TimeFull", null));
+        if (BatteryPrefs.getInstance(requireActivity()).prefs.getString("TimeFull", null) != null) {
+            fullTimeView.setText(BatteryPrefs.getInstance(requireActivity()).prefs.getString("TimeFull", null));
         }
         chargeStatusView.setText(buildChargeStatus());
         pluginTimeView.setText(buildPluginTime());
         levelRangeView.setText(buildLevelRange());
         // Shows the literal "No record" when no charge type is stored.
-        chargeTypeView.setText(((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getString("ChargeType", "No record"));
-        chargeTimeView.setText(formatDuration(((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("TimeCharge", 0)));
-        quantityView.setText(((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeQuantity", 0) + "%");
+        chargeTypeView.setText(BatteryPrefs.getInstance(requireActivity()).prefs.getString("ChargeType", "No record"));
+        chargeTimeView.setText(formatDuration(BatteryPrefs.getInstance(requireActivity()).prefs.getLong("TimeCharge", 0)));
+        quantityView.setText(BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeQuantity", 0) + "%");
 
 
         // Slices are added in the order capacity, healthy, over. colors1 below assigns red, yellow
@@ -344,8 +343,8 @@ public class BatteryInfoFragment extends Fragment {
         Math.round(BatteryPrefs.getInstance(requireActivity()).getCapacity());
         float heig = 0;
         float over = BatteryPrefs.getInstance(requireActivity()).getCapacity();
-        float healthy = ((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeHealthy", 0);
-        float charge = ((SharedPreferences) BatteryPrefs.getInstance(requireActivity()).prefs).getLong("ChargeOver", 0);
+        float healthy = BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeHealthy", 0);
+        float charge = BatteryPrefs.getInstance(requireActivity()).prefs.getLong("ChargeOver", 0);
         // When all three values are zero, fixed weights 40, 1 and 1 are used so the pie still
         // draws its three slices.
         if (over == 0 && healthy == 0 && charge == 0) {

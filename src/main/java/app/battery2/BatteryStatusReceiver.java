@@ -3,7 +3,6 @@ package app.battery2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import app.battery.BatteryEstimator;
 import app.battery.TimeBucket;
@@ -47,7 +46,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 fragment.chargeTimeText.setText(intent.getStringExtra("technology"));
                 // voltage is divided by 1000.0, so 4215 displays as 4.215.
                 fragment.usageText.setText(String.valueOf(fragment.batteryHistory.voltage / 1000.0) + AppHelper.unknownLabel);
-                fragment.dischargeText.setText(AppHelper.formatTemperature(fragment.batteryHistory.temperature, ((SharedPreferences) BatteryPrefs.load(fragment.activity()).preferences).getBoolean("TemperatureConvert", false)));
+                fragment.dischargeText.setText(AppHelper.formatTemperature(fragment.batteryHistory.temperature, BatteryPrefs.load(fragment.activity()).preferences.getBoolean("TemperatureConvert", false)));
                 // status and plugged index label arrays directly, so each value must lie within
                 // its array's bounds.
                 fragment.batteryStatusText.setText(AppHelper.chargeStateNames[fragment.batteryHistory.status]);

@@ -17,7 +17,7 @@ public final class PermissionDismissListener implements View.OnClickListener {
         BatteryStatusFragment fragment = this.owner;
         // 8 is View.GONE, so the card no longer takes layout space.
         fragment.permissionCard.setVisibility(8);
-        SharedPreferences.Editor edit = (SharedPreferences.Editor) (BatteryPrefs.load(fragment.activity()).editor);
+        SharedPreferences.Editor edit = BatteryPrefs.load(fragment.activity()).editor;
         // Stores false under PermissionDismiss. commit writes synchronously, before the ad is
         // shown.
         edit.putBoolean("PermissionDismiss", false);

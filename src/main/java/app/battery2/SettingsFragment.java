@@ -156,13 +156,13 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         // The string "null" means no ringtone is saved, and the result handler writes it when the
         // picker returns nothing. The fallback order is the saved URI, then the system default
         // alarm tone, then a placeholder string with selectedUri left null.
-        if (!((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getString("Ringtone", "null").equals("null")) {
+        if (!BatteryPrefs.from(requireActivity()).preferences.getString("Ringtone", "null").equals("null")) {
             ringtoneText.setText(
                     RingtoneManager.getRingtone(
                                     requireActivity(),
-                                    Uri.parse(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getString("Ringtone", "null")))
+                                    Uri.parse(BatteryPrefs.from(requireActivity()).preferences.getString("Ringtone", "null")))
                             .getTitle(requireActivity()));
-            defaultRingtone = Uri.parse(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getString("Ringtone", "null"));
+            defaultRingtone = Uri.parse(BatteryPrefs.from(requireActivity()).preferences.getString("Ringtone", "null"));
         } else if (defaultRingtone != null) {
             ringtoneText.setText(RingtoneManager.getRingtone(requireActivity(), defaultRingtone).getTitle(requireActivity()));
         } else {
@@ -178,16 +178,16 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         // that maximum, so with a maximum of 15 and nothing saved the bar sits at 15 and the text
         // reads "15".
         volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        volumeSeekBar.setProgress(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences)
+        volumeSeekBar.setProgress(BatteryPrefs.from(requireActivity()).preferences
                 .getInt("Volume", audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
         AudioManager audioManager_bell = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
-        volumeText.setText("" + ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences)
+        volumeText.setText("" + BatteryPrefs.from(requireActivity()).preferences
                 .getInt("Volume", audioManager_bell.getStreamMaxVolume(AudioManager.STREAM_MUSIC)));
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
-        vibrateSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("Vibrate", true));
-        stopAlarmSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("StopAlarm", false));
-        silenceSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("SilenceAlarm", false));
-        notificationSwitch.setChecked(((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("Notification", false));
+        vibrateSwitch.setChecked(BatteryPrefs.from(requireActivity()).preferences.getBoolean("Vibrate", true));
+        stopAlarmSwitch.setChecked(BatteryPrefs.from(requireActivity()).preferences.getBoolean("StopAlarm", false));
+        silenceSwitch.setChecked(BatteryPrefs.from(requireActivity()).preferences.getBoolean("SilenceAlarm", false));
+        notificationSwitch.setChecked(BatteryPrefs.from(requireActivity()).preferences.getBoolean("Notification", false));
         toolbar = view.findViewById(R.id.toolbar);
         AppBarLayout mAppBarLayout = view.findViewById(R.id.appBar);
         // Users who have purchased never see the upgrade row.
@@ -207,11 +207,11 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         this.called = true;
         // DarkTheme1 is checked for 1, 2 and 3 only; any other value leaves the previous text in
         // place.
-        if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DarkTheme1", 1) == 1){
+        if (BatteryPrefs.from(requireActivity()).preferences.getInt("DarkTheme1", 1) == 1){
             darkThemeText.setText(getString(R.string.theme_system));
-        } else if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DarkTheme1", 1) == 2){
+        } else if (BatteryPrefs.from(requireActivity()).preferences.getInt("DarkTheme1", 1) == 2){
             darkThemeText.setText(getString(R.string.theme_light));
-        } else if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DarkTheme1", 1) == 3){
+        } else if (BatteryPrefs.from(requireActivity()).preferences.getInt("DarkTheme1", 1) == 3){
             darkThemeText.setText(getString(R.string.theme_dark));
         }
 
@@ -220,28 +220,28 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         String startTime, endTime;
         // The start default 2200 gives "22:00" and the stop default 800 gives "08:00". The minutes
         // are the last two digits.
-        int startH = ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DndStart", 2200);
+        int startH = BatteryPrefs.from(requireActivity()).preferences.getInt("DndStart", 2200);
         int startHours = startH / 100;
         int startMinutes = startH % 100;
         startTime = String.format("%02d", startHours) + ":" + String.format("%02d", startMinutes);
 
-        int endH = ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("DndStop", 800);
+        int endH = BatteryPrefs.from(requireActivity()).preferences.getInt("DndStop", 800);
         int endHours = endH / 100;
         int endMinutes = endH % 100;
         endTime = String.format("%02d", endHours) + ":" + String.format("%02d", endMinutes);
 
         dndTimeText.setText(startTime + " - " + endTime);
         // The time range uses one colour while DND is off and another while it is on.
-        if (!((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("Dnd", false)) {
+        if (!BatteryPrefs.from(requireActivity()).preferences.getBoolean("Dnd", false)) {
             dndTimeText.setTextColor(getResources().getColor(R.color.dnd_off_text));
         } else {
             dndTimeText.setTextColor(getResources().getColor(R.color.wave_good));
         }
 
-        repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs
-                .from(requireActivity()).preferences)
+        repeatCountText.setText("" + BatteryPrefs
+                .from(requireActivity()).preferences
                 .getInt("RepeatValue", 99));
-        if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getBoolean("TemperatureConvert", false)){
+        if (BatteryPrefs.from(requireActivity()).preferences.getBoolean("TemperatureConvert", false)){
             temperatureText.setText(getResources().getString(R.string.fahrenheit));
         }
         else {
@@ -250,9 +250,9 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
 
         // A RepeatValue of 99 is shown as a text resource instead of the number. This overwrites
         // the text set a few lines above.
-        if (((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("RepeatValue", 99) == 99)
+        if (BatteryPrefs.from(requireActivity()).preferences.getInt("RepeatValue", 99) == 99)
             repeatCountText.setText(getResources().getText(R.string.repeat_until_stopped));
-        else repeatCountText.setText("" + ((SharedPreferences) BatteryPrefs.from(requireActivity()).preferences).getInt("RepeatValue", 99));
+        else repeatCountText.setText("" + BatteryPrefs.from(requireActivity()).preferences.getInt("RepeatValue", 99));
 
         batteryCapacityText.setText(BatteryUtils.getCapacity(requireActivity()) + " mAh");
 
@@ -317,11 +317,11 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             SharedPreferences.Editor editor;
             if (silenceSwitch.isChecked()) {
                 silenceSwitch.setChecked(false);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                editor = BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("SilenceAlarm", false);
             } else {
                 silenceSwitch.setChecked(true);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                editor = BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("SilenceAlarm", true);
             }
             editor.commit();
@@ -332,11 +332,11 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 SharedPreferences.Editor editor;
                 if (stopAlarmSwitch.isChecked()) {
                     stopAlarmSwitch.setChecked(false);
-                    editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                    editor = BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("StopAlarm", false);
                 } else {
                     stopAlarmSwitch.setChecked(true);
-                    editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                    editor = BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("StopAlarm", true);
                 }
                 editor.commit();
@@ -345,11 +345,11 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             SharedPreferences.Editor editor;
             if (vibrateSwitch.isChecked()) {
                 vibrateSwitch.setChecked(false);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                editor = BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("Vibrate", false);
             } else {
                 vibrateSwitch.setChecked(true);
-                editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                editor = BatteryPrefs.from(requireActivity()).editor;
                 editor.putBoolean("Vibrate", true);
             }
             editor.commit();
@@ -362,13 +362,13 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 Intent serviceIntent = new Intent(requireActivity(), BatteryNotificationService.class);
                 if (notificationSwitch.isChecked()) {
                     notificationSwitch.setChecked(false);
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                    SharedPreferences.Editor editor = BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("Notification", false);
                     editor.commit();
                     requireActivity().stopService(serviceIntent);
                 } else {
                     notificationSwitch.setChecked(true);
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                    SharedPreferences.Editor editor = BatteryPrefs.from(requireActivity()).editor;
                     editor.putBoolean("Notification", true);
                     editor.commit();
                     ContextCompatUtil.startForegroundCompat(requireActivity(), serviceIntent);
@@ -465,14 +465,14 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         if (resultCode == -1 && requestCode == 10002) {
                 Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                 if (uri != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                    SharedPreferences.Editor editor = BatteryPrefs.from(requireActivity()).editor;
                     editor.putString("Ringtone", uri.toString());
                     editor.commit();
                     Ringtone ringTone = RingtoneManager.getRingtone(requireActivity(), uri);
                     ringtoneText.setText(ringTone.getTitle(requireActivity()));
                     selectedUri = uri;
                 } else {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.from(requireActivity()).editor;
+                    SharedPreferences.Editor editor = BatteryPrefs.from(requireActivity()).editor;
                     editor.putString("Ringtone", "null");
                     editor.commit();
                     selectedUri = null;

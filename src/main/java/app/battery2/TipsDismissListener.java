@@ -16,7 +16,7 @@ public final class TipsDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         BatteryStatusFragment fragment = this.owner;
         fragment.tipsLayout.setVisibility(8);
-        SharedPreferences.Editor edit = (SharedPreferences.Editor) (BatteryPrefs.load(fragment.activity()).editor);
+        SharedPreferences.Editor edit = BatteryPrefs.load(fragment.activity()).editor;
         // Stores false under TipsDismiss. commit blocks the calling thread until the write
         // finishes.
         edit.putBoolean("TipsDismiss", false);

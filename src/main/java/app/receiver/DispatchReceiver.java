@@ -11,7 +11,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
@@ -121,7 +120,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     if (!((BatteryTrackingService) this.target).started || !AppHelper.isPluggedIn(context)) {
                         return;
                     }
-                    if (((SharedPreferences) BatteryPrefs.from(context).preferences).getBoolean("WhenFullyCharged", false)) {
+                    if (BatteryPrefs.from(context).preferences.getBoolean("WhenFullyCharged", false)) {
 
                         int level = ((BatteryTrackingService) this.target).batteryInfo.level;
 
@@ -138,7 +137,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // This fires when the level is at or above the threshold, so a device
                         // plugged in at 95% with AlarmLevel 80 alarms on the first broadcast. With
                         // no saved value, the threshold is 100.
-                        if (((BatteryTrackingService) this.target).batteryInfo.level < ((SharedPreferences) BatteryPrefs.from(context).preferences).getInt("AlarmLevel", 100)) {
+                        if (((BatteryTrackingService) this.target).batteryInfo.level < BatteryPrefs.from(context).preferences.getInt("AlarmLevel", 100)) {
                             return;
                         }
                         ((BatteryTrackingService) this.target).started = false;
@@ -365,7 +364,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 double voltageVolt = alarmActivity.animationHelper.voltage / 1000.0;
                 alarmActivity.chargeText.setText(String.valueOf(voltageVolt) + AppHelper.unknownLabel);
 
-                boolean useFahrenheit = ((SharedPreferences) BatteryPrefs.from(alarmActivity).preferences).getBoolean("TemperatureConvert", false);
+                boolean useFahrenheit = BatteryPrefs.from(alarmActivity).preferences.getBoolean("TemperatureConvert", false);
                 alarmActivity.technologyText.setText(AppHelper.formatTemperature(alarmActivity.animationHelper.temperature, useFahrenheit));
 
                 // status and plugged are used as array indexes, so each must lie within its label
@@ -527,7 +526,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     alarmActivity.pulseTwo.stop();
                 }
 
-                boolean stopAlarm = ((SharedPreferences) BatteryPrefs.from(context).preferences).getBoolean("StopAlarm", false);
+                boolean stopAlarm = BatteryPrefs.from(context).preferences.getBoolean("StopAlarm", false);
                 // With StopAlarm on, unplugging closes this screen and stops the alarm service.
                 if (stopAlarm && !AppHelper.isPluggedIn(context)) {
                     alarmActivity.finish();

@@ -3,7 +3,6 @@ package app.receiver;
 import prefs.BatteryPrefs;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.ContentObserver;
 import android.media.AudioManager;
 import android.os.Handler;
@@ -40,7 +39,7 @@ public final class VolumeObserver extends ContentObserver {
         // gives -2 and does nothing.
         int delta = lastVolume - currentVolume;
         if (delta > 0) {
-            if (((SharedPreferences) BatteryPrefs.from(context).preferences).getBoolean("SilenceAlarm", false)) {
+            if (BatteryPrefs.from(context).preferences.getBoolean("SilenceAlarm", false)) {
                 service.mMediaPlayer.stop();
             }
         }

@@ -105,14 +105,14 @@ public abstract class AppHelper {
      * getLong and getInt respectively or SharedPreferences throws ClassCastException.
      */
     public static void resetChargeState(Context context) {
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putLong("LevelIn", batteryLevelPercent(context)).commit();
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putLong("TimeIn", System.currentTimeMillis()).commit();
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putLong("Time", 0).commit();
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putBoolean("FirstTimeConnect", true).commit();
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putInt("StartLevel", batteryLevelPercent(context)).commit();
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putString("PluginTime", new SimpleDateFormat("hh:mm aa").format(new Date())).commit();
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putBoolean("power_Connected", true).commit();
-        ((SharedPreferences.Editor) BatteryPrefs.getInstance(context).editor).putBoolean("AlarmReceived", false).commit();
+        BatteryPrefs.getInstance(context).editor.putLong("LevelIn", batteryLevelPercent(context)).commit();
+        BatteryPrefs.getInstance(context).editor.putLong("TimeIn", System.currentTimeMillis()).commit();
+        BatteryPrefs.getInstance(context).editor.putLong("Time", 0).commit();
+        BatteryPrefs.getInstance(context).editor.putBoolean("FirstTimeConnect", true).commit();
+        BatteryPrefs.getInstance(context).editor.putInt("StartLevel", batteryLevelPercent(context)).commit();
+        BatteryPrefs.getInstance(context).editor.putString("PluginTime", new SimpleDateFormat("hh:mm aa").format(new Date())).commit();
+        BatteryPrefs.getInstance(context).editor.putBoolean("power_Connected", true).commit();
+        BatteryPrefs.getInstance(context).editor.putBoolean("AlarmReceived", false).commit();
     }
 
     public static boolean isPluggedIn(Context context) {
@@ -290,13 +290,13 @@ public abstract class AppHelper {
     }
 
     public static void applyStoredLanguage(Context context) {
-        String languageCode = ((SharedPreferences) BatteryPrefs.getInstance(context).preferences).getString("language", "en");
+        String languageCode = BatteryPrefs.getInstance(context).preferences.getString("language", "en");
         BatteryPrefs prefs = BatteryPrefs.getInstance(context);
-        boolean firstRun = ((SharedPreferences) prefs.preferences).getBoolean("first_run_app", true);
+        boolean firstRun = prefs.preferences.getBoolean("first_run_app", true);
         // The flag is committed before the device language is read, so this branch runs at most
         // once even if something later fails.
         if (firstRun) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
+            SharedPreferences.Editor editor = prefs.editor;
             editor.putBoolean("first_run_app", false);
             editor.commit();
             // On first run the device language is applied for this launch either way. It is
@@ -704,8 +704,8 @@ public abstract class AppHelper {
         BatteryPrefs prefs = BatteryPrefs.getInstance(context);
         Calendar now = Calendar.getInstance();
         int nowTime = now.get(Calendar.HOUR_OF_DAY) * 100 + now.get(Calendar.MINUTE);
-        int startTime = ((SharedPreferences) prefs.preferences).getInt("DndStart", 2200);
-        int stopTime = ((SharedPreferences) prefs.preferences).getInt("DndStop", 800);
+        int startTime = prefs.preferences.getInt("DndStart", 2200);
+        int stopTime = prefs.preferences.getInt("DndStop", 800);
 
         // Adjust 24h wraparound
         if (stopTime < startTime) stopTime += 2400;
@@ -715,7 +715,7 @@ public abstract class AppHelper {
         // 3200, so it counts as outside. The stop value is exclusive: at exactly 08:00 the time is
         // already outside the window.
         return nowTime < startTime || nowTime >= stopTime
-                || !((SharedPreferences) prefs.preferences).getBoolean("Dnd", false);
+                || !prefs.preferences.getBoolean("Dnd", false);
     }
 
     public static List<String> appendJsonStrings(JSONArray srcStringArray, ArrayList outputStringBucket)

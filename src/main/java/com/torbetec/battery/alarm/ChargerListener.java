@@ -2,7 +2,6 @@ package com.torbetec.battery.alarm;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.work.Worker;
@@ -30,7 +29,7 @@ public class ChargerListener extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
         BatteryPrefs prefs = BatteryPrefs.get(context);
-        if (prefs.isEnabled() && !((SharedPreferences) prefs.prefs).getBoolean("AlarmReceived", false)
+        if (prefs.isEnabled() && !prefs.prefs.getBoolean("AlarmReceived", false)
                 && AppHelper.isPluggedIn(context)
                 && !AppHelper.isServiceRunning(context, BatteryTrackingService.class.getName())
                 && !AppHelper.isServiceRunning(context, AlarmService.class.getName())) {

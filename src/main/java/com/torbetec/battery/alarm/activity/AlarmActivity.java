@@ -3,7 +3,6 @@ package com.torbetec.battery.alarm.activity;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -69,7 +68,7 @@ public class AlarmActivity extends BaseActivity {
         }
         AppHelper.loadResourceStrings(getResources());
         // The alarm has been taken in: AlarmReceiver and DispatcherService leave tracking alone.
-        ((SharedPreferences.Editor) BatteryPrefs.get(this).editor).putBoolean("AlarmReceived", true).commit();
+        BatteryPrefs.get(this).editor.putBoolean("AlarmReceived", true).commit();
         animationHelper = new BatteryState();
         batteryHelper = new BatteryUpdater(this);
 

@@ -80,12 +80,12 @@ public class DoNotDisturbActivity extends BaseActivity implements
 
 		// Flips the stored "Dnd" flag: whatever is stored now, the opposite is written and shown.
 		if (v.getId() == R.id.dndLayout) {
-			if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getBoolean("Dnd",
+			if (BatteryPrefs.getInstance(this).preferences.getBoolean("Dnd",
 					false)) {
 				dndEnabled = false;
 				updateDndViews(dndEnabled);
 				statusText.setText(getString(R.string.do_not_disturb_inactive));
-				SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.getInstance(this).editor;
+				SharedPreferences.Editor editor = BatteryPrefs.getInstance(this).editor;
 				editor.putBoolean("Dnd", false);
 				// commit() writes before returning, so the new flag is stored before the service
 				// start below.
@@ -94,7 +94,7 @@ public class DoNotDisturbActivity extends BaseActivity implements
 				dndEnabled = true;
 				statusText.setText(getString(R.string.do_not_disturb_active));
 				updateDndViews(dndEnabled);
-				SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.getInstance(this).editor;
+				SharedPreferences.Editor editor = BatteryPrefs.getInstance(this).editor;
 				editor.putBoolean("Dnd", true);
 				editor.commit();
 			}
@@ -116,7 +116,7 @@ public class DoNotDisturbActivity extends BaseActivity implements
 			}
 		} else if (v.getId() == R.id.dndStartTimeLayout) {
 			// Times are stored as HHMM integers: 2200 gives hour 22, minute 0; unset means 22:00.
-			int startTime = ((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt(
+			int startTime = BatteryPrefs.getInstance(this).preferences.getInt(
 					"DndStart", 2200);// 10:00pm
 			int hour = startTime / 100;
 			int minute = startTime % 100;
@@ -127,7 +127,7 @@ public class DoNotDisturbActivity extends BaseActivity implements
 			dndtime.show();
 		} else if (v.getId() == R.id.dndStopTimeLayout) {
 			// Unset stop time is 800, i.e. 08:00.
-			int stopTime = ((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt(
+			int stopTime = BatteryPrefs.getInstance(this).preferences.getInt(
 					"DndStop", 800);// 8:00am
 			int hour = stopTime / 100;
 			int minute = stopTime % 100;
@@ -167,10 +167,10 @@ public class DoNotDisturbActivity extends BaseActivity implements
 		endTimeLayout.setOnClickListener(this);
 		findViewById(R.id.dndLayout).setOnClickListener(this);
 
-		int startTime = ((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt(
+		int startTime = BatteryPrefs.getInstance(this).preferences.getInt(
 				"DndStart", 2200);
 
-		int endTime = ((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt(
+		int endTime = BatteryPrefs.getInstance(this).preferences.getInt(
 				"DndStop", 800);
 
 		// Same HHMM split; %02d pads, so 800 shows as "08:00" and 2205 as "22:05".
@@ -183,12 +183,12 @@ public class DoNotDisturbActivity extends BaseActivity implements
 		endTimeText.setText(String.format("%02d", endTimeHour) + ":"
 				+ String.format("%02d", endTimeMinute));
 
-		boolean dndEnabled = ((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getBoolean(
+		boolean dndEnabled = BatteryPrefs.getInstance(this).preferences.getBoolean(
 				"Dnd", false);
 
 		// Views and status wording both follow the same stored "Dnd" flag, default off.
 		updateDndViews(dndEnabled);
-		if(((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getBoolean("Dnd", false)){
+		if(BatteryPrefs.getInstance(this).preferences.getBoolean("Dnd", false)){
 			statusText.setText(getString(R.string.do_not_disturb_active));
 		}else {
 			statusText.setText(getString(R.string.do_not_disturb_inactive));

@@ -4,7 +4,6 @@ import alerts.DialogBuilder;
 
 import prefs.BatteryPrefs;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -80,7 +79,7 @@ public class LanguagesActivity extends BaseActivity {
 
 			// With no stored "language" the default "en" marks English; a stored code found in no
 			// entry marks no row.
-			if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getString("language", "en").equals(languageCodes[i])) {
+			if (BatteryPrefs.getInstance(this).preferences.getString("language", "en").equals(languageCodes[i])) {
 
 				languageItem = new LanguageItem(languageNames[i], true);
 			} else {

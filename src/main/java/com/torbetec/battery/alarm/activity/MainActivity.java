@@ -131,11 +131,11 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 		try { //Theme
 			// "DarkTheme1" maps 1 to -1, 2 to 1 and 3 to 2; unset means 1, and any other value
 			// leaves the mode as is.
-			if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt("DarkTheme1", 1) == 1) {
+			if (BatteryPrefs.getInstance(this).preferences.getInt("DarkTheme1", 1) == 1) {
 				ThemeHelper.setNightMode(-1);
-			} else if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt("DarkTheme1", 1) == 2) {
+			} else if (BatteryPrefs.getInstance(this).preferences.getInt("DarkTheme1", 1) == 2) {
 				ThemeHelper.setNightMode(1);
-			} else if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt("DarkTheme1", 1) == 3){
+			} else if (BatteryPrefs.getInstance(this).preferences.getInt("DarkTheme1", 1) == 3){
 				ThemeHelper.setNightMode(2);
 			}
 
@@ -308,18 +308,18 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 		// Each create adds ratingStep to "Rating". From 0 it reads 10 on the eleventh create;
 		// then, if "RatingDisable" is true (its default), the dialog shows and the count resets to
 		// 0.
-		ratingCount = ((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getInt("Rating", 0);
+		ratingCount = BatteryPrefs.getInstance(this).preferences.getInt("Rating", 0);
 		// If "RatingDisable" is false at 10 or 30, the count is neither reset nor incremented.
 		if (ratingCount == 10 || ratingCount == 30) {
-			if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getBoolean("RatingDisable", true)) {
+			if (BatteryPrefs.getInstance(this).preferences.getBoolean("RatingDisable", true)) {
 				FeedbackDialog aboutDialog = new FeedbackDialog();
 				aboutDialog.show(this);
-				SharedPreferences.Editor ratingEditor = (SharedPreferences.Editor) BatteryPrefs.getInstance(this).editor;
+				SharedPreferences.Editor ratingEditor = BatteryPrefs.getInstance(this).editor;
 				ratingEditor.putInt("Rating", 0);
 				ratingEditor.commit();
 			}
 		} else {
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.getInstance(this).editor;
+			SharedPreferences.Editor editor = BatteryPrefs.getInstance(this).editor;
 			editor.putInt("Rating", ratingCount + ratingStep);
 			editor.commit();
 		}
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 				startActivity(alarmActivity);
 			}
 
-			if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getBoolean("Notification", false)) {
+			if (BatteryPrefs.getInstance(this).preferences.getBoolean("Notification", false)) {
 				Intent notificationService = new Intent(this, BatteryNotificationService.class);
 				ContextCompatUtil.startForegroundCompat(this, notificationService);
 			}
@@ -387,8 +387,8 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 		super.onResume();
 		// The flag is cleared before restarting, otherwise every resume would restart again; the
 		// restart reruns onCreate with the new language.
-		if (((SharedPreferences) BatteryPrefs.getInstance(this).preferences).getBoolean("LanguageChange", false)) {
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) BatteryPrefs.getInstance(this).editor;
+		if (BatteryPrefs.getInstance(this).preferences.getBoolean("LanguageChange", false)) {
+			SharedPreferences.Editor editor = BatteryPrefs.getInstance(this).editor;
 			editor.putBoolean("LanguageChange", false);
 			editor.commit();
 			finish();

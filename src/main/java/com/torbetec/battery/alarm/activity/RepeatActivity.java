@@ -54,7 +54,7 @@ public class RepeatActivity extends BaseActivity implements View.OnClickListener
         // 99 is also the fallback when nothing is stored, so an unset preference shows the default
         // option checked. Any other stored value, such as 0, matches no case and leaves every
         // button unchecked.
-        switch (((SharedPreferences) BatteryPrefs.getPrefs(this).preferences).getInt("RepeatValue", 99)) {
+        switch (BatteryPrefs.getPrefs(this).preferences.getInt("RepeatValue", 99)) {
             case 1:
                 radioOption1.setChecked(true);
                 break;
@@ -111,7 +111,7 @@ public class RepeatActivity extends BaseActivity implements View.OnClickListener
             radioOptionDefault.setChecked(true);
         }
 
-        SharedPreferences.Editor edit = (SharedPreferences.Editor) BatteryPrefs.getPrefs(this).editor;
+        SharedPreferences.Editor edit = BatteryPrefs.getPrefs(this).editor;
         edit.putInt("RepeatValue", repeatValue);
         // commit() writes synchronously, so the new value is saved before the activity closes.
         edit.commit();

@@ -35,7 +35,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         findViewById(R.id.radioLayoutCelsius).setOnClickListener(this);
         findViewById(R.id.radioLayoutFahrenheit).setOnClickListener(this);
 
-        if (((SharedPreferences) BatteryPrefs.getPrefs(this).preferences).getBoolean("TemperatureConvert", false)) {
+        if (BatteryPrefs.getPrefs(this).preferences.getBoolean("TemperatureConvert", false)) {
             fahrenheitButton.setChecked(true);
         } else {
             celsiusButton.setChecked(true);
@@ -59,7 +59,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
             temperatureEnabled = true;
         }
 
-        SharedPreferences.Editor edit = (SharedPreferences.Editor) BatteryPrefs.getPrefs(this).editor;
+        SharedPreferences.Editor edit = BatteryPrefs.getPrefs(this).editor;
         edit.putBoolean("TemperatureConvert", temperatureEnabled);
         // commit() writes synchronously, so the choice is saved before the screen closes.
         edit.commit();

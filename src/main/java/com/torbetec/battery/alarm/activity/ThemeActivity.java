@@ -40,16 +40,16 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
 
         // Each branch re-reads the preference. A stored value outside 1 to 3 leaves all three
         // buttons as the layout set them.
-        if (((SharedPreferences) BatteryPrefs.getPrefs(this).preferences).getInt("DarkTheme1", 1) == 1) {
+        if (BatteryPrefs.getPrefs(this).preferences.getInt("DarkTheme1", 1) == 1) {
             // The other two buttons are cleared explicitly so exactly one shows as checked.
             radioTheme2.setChecked(false);
             radioTheme3.setChecked(false);
             radioTheme1.setChecked(true);
-        } else if (((SharedPreferences) BatteryPrefs.getPrefs(this).preferences).getInt("DarkTheme1", 1) == 2) {
+        } else if (BatteryPrefs.getPrefs(this).preferences.getInt("DarkTheme1", 1) == 2) {
             radioTheme3.setChecked(false);
             radioTheme1.setChecked(false);
             radioTheme2.setChecked(true);
-        } else if (((SharedPreferences) BatteryPrefs.getPrefs(this).preferences).getInt("DarkTheme1", 1) == 3) {
+        } else if (BatteryPrefs.getPrefs(this).preferences.getInt("DarkTheme1", 1) == 3) {
             radioTheme1.setChecked(false);
             radioTheme2.setChecked(false);
             radioTheme3.setChecked(true);
@@ -83,7 +83,7 @@ public class ThemeActivity extends BaseActivity implements View.OnClickListener 
         }
 
         // Unlike the other settings screens, this one also opens MainActivity after saving.
-        SharedPreferences.Editor edit = (SharedPreferences.Editor) BatteryPrefs.getPrefs(this).editor;
+        SharedPreferences.Editor edit = BatteryPrefs.getPrefs(this).editor;
         edit.putInt("DarkTheme1", themeValue);
         edit.commit();
         // commit() has already written the value synchronously, so the MainActivity started next

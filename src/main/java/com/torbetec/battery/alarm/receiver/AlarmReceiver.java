@@ -9,7 +9,6 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.util.Log;
@@ -76,7 +75,7 @@ public class AlarmReceiver extends BaseReceiver {
         // broadcast without starting anything.
         if (!BatteryPrefs.get(context).isEnabled()) return;
 
-        if (((SharedPreferences) BatteryPrefs.get(context).prefs).getBoolean("AlarmReceived", false)) return;
+        if (BatteryPrefs.get(context).prefs.getBoolean("AlarmReceived", false)) return;
         if (!AppHelper.isPluggedIn(context)) return;
 
         // not restart

@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -59,7 +58,7 @@ public class PowerConnection extends BroadcastReceiver {
             }
         } else if (intent.getAction().equals(Intent.ACTION_POWER_DISCONNECTED)) {
             Log.e("PowerConnection", "Disconnected....");
-            if (((SharedPreferences) BatteryPrefs.get(context).prefs).getBoolean("power_Connected", false)) {
+            if (BatteryPrefs.get(context).prefs.getBoolean("power_Connected", false)) {
                 // At 100% the charge is sorted into ChargeOver or ChargeHealthy, below it into
                 // ChargeNormal. Afterwards ChargeQuantity = current level - LevelIn, e.g. 85 - 40
                 // = 45, and it goes negative if the level fell. TimeCharge is written only when
@@ -67,31 +66,31 @@ public class PowerConnection extends BroadcastReceiver {
                 if (AppHelper.batteryLevelPercent(context) == 100) {
                     NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     mNotificationManager.cancel(6);
-                    if (((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("Time", 0) != 0) {
+                    if (BatteryPrefs.get(context).prefs.getLong("Time", 0) != 0) {
                         @SuppressLint("SimpleDateFormat") final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm, d MMM yyyy");
-                        final String strDate = sdf.format(((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("Time", 0));
-                        ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putString("TimeFull", strDate).commit();
+                        final String strDate = sdf.format(BatteryPrefs.get(context).prefs.getLong("Time", 0));
+                        BatteryPrefs.get(context).editor.putString("TimeFull", strDate).commit();
                     }
                     // It counts as over-charge only when Time and TimeIn are both nonzero and more
                     // than 1 * 60 * 1000 * 30 = 1,800,000 ms (30 minutes) have passed since
                     // TimeIn. Any other case counts as healthy.
-                    if (((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("Time", 0) != 0 && System.currentTimeMillis() - ((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("TimeIn", 0) > 1 * 60 * 1000 * 30 && ((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("TimeIn", 0) != 0) {
-                        ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putLong("ChargeOver", ((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("ChargeOver", 0) + 1).commit();
+                    if (BatteryPrefs.get(context).prefs.getLong("Time", 0) != 0 && System.currentTimeMillis() - BatteryPrefs.get(context).prefs.getLong("TimeIn", 0) > 1 * 60 * 1000 * 30 && BatteryPrefs.get(context).prefs.getLong("TimeIn", 0) != 0) {
+                        BatteryPrefs.get(context).editor.putLong("ChargeOver", BatteryPrefs.get(context).prefs.getLong("ChargeOver", 0) + 1).commit();
                     } else {
-                        ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putLong("ChargeHealthy", ((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("ChargeHealthy", 0) + 1).commit();
+                        BatteryPrefs.get(context).editor.putLong("ChargeHealthy", BatteryPrefs.get(context).prefs.getLong("ChargeHealthy", 0) + 1).commit();
                     }
 
                 } else {
-                    ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putLong("ChargeNormal", BatteryPrefs.get(context).getChargeNormal() + 1).commit();
+                    BatteryPrefs.get(context).editor.putLong("ChargeNormal", BatteryPrefs.get(context).getChargeNormal() + 1).commit();
                 }
                 // compute how much
-                ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putLong("ChargeQuantity", AppHelper.batteryLevelPercent(context) - ((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("LevelIn", 0)).commit();
-                ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putInt("StoptLevel", AppHelper.batteryLevelPercent(context)).commit();
+                BatteryPrefs.get(context).editor.putLong("ChargeQuantity", AppHelper.batteryLevelPercent(context) - BatteryPrefs.get(context).prefs.getLong("LevelIn", 0)).commit();
+                BatteryPrefs.get(context).editor.putInt("StoptLevel", AppHelper.batteryLevelPercent(context)).commit();
                 //compute charge time
-                if (((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("TimeIn", 0) != 0) {
-                  ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putLong("TimeCharge", (System.currentTimeMillis() - ((SharedPreferences) BatteryPrefs.get(context).prefs).getLong("TimeIn", 0))).commit();
+                if (BatteryPrefs.get(context).prefs.getLong("TimeIn", 0) != 0) {
+                  BatteryPrefs.get(context).editor.putLong("TimeCharge", (System.currentTimeMillis() - BatteryPrefs.get(context).prefs.getLong("TimeIn", 0))).commit();
                 }
-                ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putBoolean("power_Connected", false).commit();
+                BatteryPrefs.get(context).editor.putBoolean("power_Connected", false).commit();
                 connected = false;
             }
             AppHelper.scheduleChargerWork();
@@ -103,10 +102,10 @@ public class PowerConnection extends BroadcastReceiver {
             // The writes that follow clear AlarmReceived, which reopens AlarmReceiver.onReceive
             // for the next plug-in, and WhenFullyCharged.
             context.stopService(mIntentService);
-            ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putBoolean("AlarmReceived", false).commit();
-            ((SharedPreferences.Editor) BatteryPrefs.get(context).editor).putBoolean("WhenFullyCharged", false).commit();
+            BatteryPrefs.get(context).editor.putBoolean("AlarmReceived", false).commit();
+            BatteryPrefs.get(context).editor.putBoolean("WhenFullyCharged", false).commit();
             // AlarmService keeps running after the unplug unless StopAlarm is set.
-            if (((SharedPreferences) BatteryPrefs.get(context).prefs).getBoolean("StopAlarm", false)) {
+            if (BatteryPrefs.get(context).prefs.getBoolean("StopAlarm", false)) {
                 context.stopService(new Intent(context, AlarmService.class));
             }
             // Notification 10005 is cancelled only when neither service reports running.

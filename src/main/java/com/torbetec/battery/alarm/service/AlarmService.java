@@ -71,7 +71,7 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
      * Vibration stays on unless the "Vibrate" preference was stored as false.
      */
     public final boolean isVibrationEnabled() {
-        return ((SharedPreferences) BatteryPrefs.from(this).preferences).getBoolean("Vibrate", true);
+        return BatteryPrefs.from(this).preferences.getBoolean("Vibrate", true);
     }
 
     /**
@@ -237,10 +237,10 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         if (mediaPlayer != null
-                && mRepeatCount < ((SharedPreferences) BatteryPrefs.from(this).preferences).getInt("RepeatValue", 99)) {
+                && mRepeatCount < BatteryPrefs.from(this).preferences.getInt("RepeatValue", 99)) {
             mediaPlayer.start();
             // 99 means repeat without limit
-            if (((SharedPreferences) BatteryPrefs.from(this).preferences).getInt("RepeatValue", 99) == 99) {
+            if (BatteryPrefs.from(this).preferences.getInt("RepeatValue", 99) == 99) {
                 // Keeping the count at 1 means 1 < 99 always holds, so the tone loops until the
                 // player is stopped.
                 mRepeatCount = 1;
@@ -291,7 +291,7 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
         BatteryPrefs prefs = BatteryPrefs.from(this);
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int CurrentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.editor;
+        SharedPreferences.Editor editor = prefs.editor;
         // Saves the music volume from before the alarm so onDestroy can restore it. commit()
         // writes synchronously, so the value is stored before onStartCommand raises the volume.
         editor.putInt("CurrentVolume", CurrentVolume);
@@ -318,7 +318,7 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
         }
         audio.abandonAudioFocus(afChangeListener);
         // Falls back to 0 when no volume was saved, which mutes the music stream.
-        int savedVolume = ((SharedPreferences) BatteryPrefs.from(this).preferences).getInt("CurrentVolume", 0);
+        int savedVolume = BatteryPrefs.from(this).preferences.getInt("CurrentVolume", 0);
         AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Flags 0 change the volume without showing the volume UI.
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
@@ -359,7 +359,7 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
                 AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 // "Volume" defaults to the stream maximum when it was never set.
-                int SavedVolume = ((SharedPreferences) BatteryPrefs.from(this).preferences).getInt("Volume", maxVolume);
+                int SavedVolume = BatteryPrefs.from(this).preferences.getInt("Volume", maxVolume);
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, SavedVolume, 0);
                 // The alarm's own volume change is no user lowering: VolumeObserver starts from it.
                 settingsObserver.lastVolume = SavedVolume;
@@ -367,7 +367,7 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
 
                 // The string "null" marks that no tone was picked. The system default alarm tone
                 // is used then, or the bundled realalarm when the device has none.
-                if (((SharedPreferences) BatteryPrefs.from(this).preferences).getString("Ringtone", "null").equals("null")) {
+                if (BatteryPrefs.from(this).preferences.getString("Ringtone", "null").equals("null")) {
                     Uri alertSound = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM);
                     if (alertSound != null) {
                         // create() returns null when the source cannot be prepared; then nothing
@@ -390,7 +390,7 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
                     }
                 } else {
                     mMediaPlayer = MediaPlayer.create(this,
-                            Uri.parse(((SharedPreferences) BatteryPrefs.from(this).preferences).getString("Ringtone", "null")));
+                            Uri.parse(BatteryPrefs.from(this).preferences.getString("Ringtone", "null")));
                     if (mMediaPlayer != null) {
                         mMediaPlayer.setOnCompletionListener(this);
                         mMediaPlayer.start();
@@ -404,13 +404,13 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
             // Set the saved alarm volume (max by default)
             AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            int SavedVolume = ((SharedPreferences) BatteryPrefs.from(this).preferences).getInt("Volume", maxVolume);
+            int SavedVolume = BatteryPrefs.from(this).preferences.getInt("Volume", maxVolume);
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, SavedVolume, 0);
             // The alarm's own volume change is no user lowering: VolumeObserver starts from it.
             settingsObserver.lastVolume = SavedVolume;
             v = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
 
-            if (((SharedPreferences) BatteryPrefs.from(this).preferences).getString("Ringtone", "null").equals("null")) {
+            if (BatteryPrefs.from(this).preferences.getString("Ringtone", "null").equals("null")) {
                 Uri alertSound = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM);
                 if (alertSound != null) {
                     mMediaPlayer = MediaPlayer.create(this, alertSound);
@@ -431,7 +431,7 @@ public class AlarmService extends Service implements MediaPlayer.OnCompletionLis
                 }
             } else {
                 mMediaPlayer = MediaPlayer.create(this,
-                        Uri.parse(((SharedPreferences) BatteryPrefs.from(this).preferences).getString("Ringtone", "null")));
+                        Uri.parse(BatteryPrefs.from(this).preferences.getString("Ringtone", "null")));
                 if (mMediaPlayer != null) {
                     mMediaPlayer.setOnCompletionListener(this);
                     mMediaPlayer.start();

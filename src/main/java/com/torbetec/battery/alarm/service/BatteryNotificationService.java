@@ -27,7 +27,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.IBinder;
@@ -215,7 +214,7 @@ public class BatteryNotificationService extends Service {
         rv.setImageViewResource(R.id.iconBattery, R.drawable.stat_0 + (batteryState.level));
         // "TemperatureConvert" defaults to false when unset.
         rv.setTextViewText(R.id.temperature, AppHelper.formatTemperature(batteryState.temperature,
-                ((SharedPreferences) BatteryPrefs.from(this).preferences).getBoolean("TemperatureConvert", false)));
+                BatteryPrefs.from(this).preferences.getBoolean("TemperatureConvert", false)));
 
         nb.contentView = rv;
 

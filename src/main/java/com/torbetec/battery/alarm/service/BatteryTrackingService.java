@@ -26,7 +26,6 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -318,7 +317,7 @@ public class BatteryTrackingService extends Service {
         this.batteryInfo = new BatteryState();
         this.batteryStats = new BatteryUpdater(this);
         // When "power_Connected" is absent or false, the stored charge state is reset.
-        if (!((SharedPreferences) BatteryPrefs.getInstance(this).prefs).getBoolean(
+        if (!BatteryPrefs.getInstance(this).prefs.getBoolean(
                 "power_Connected", false)) {
             AppHelper.resetChargeState(this);
         }

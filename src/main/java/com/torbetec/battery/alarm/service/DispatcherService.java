@@ -12,7 +12,6 @@ import app.notification.ContextCompatUtil;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
@@ -59,7 +58,7 @@ public class DispatcherService extends BaseService {
         // in, and neither BatteryTrackingService nor AlarmService running. This keeps a second
         // copy from being started.
         if(BatteryPrefs.getInstance(getApplicationContext()).isEnabled()){
-            boolean is_charging= ((SharedPreferences) BatteryPrefs.getInstance(getApplicationContext()).prefs).getBoolean(
+            boolean is_charging= BatteryPrefs.getInstance(getApplicationContext()).prefs.getBoolean(
                     "AlarmReceived", false);
             if(!is_charging) {
 
