@@ -13,9 +13,6 @@ import java.util.List;
 import callbacks.AlarmSlideListener;
 import options.PurchaseOptions;
 import results.ResponseResult;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.ProductDetailsParams;
-import com.android.billingclient.api.QueryProductDetailsProduct;
 
 public class StoreClient {
     /** Test hook: only a test's own call may set this, to make a purchase answer bought. */
@@ -28,22 +25,22 @@ public class StoreClient {
         this.listener = listener;
     }
 
-    public void connect(BillingClientStateListener stateListener) {
+    public void connect(p1.b_2 stateListener) {
         connectionState = 2;
         stateListener.onSetupFinished(new ResponseResult(0));
     }
 
-    /** Answers OK with one ProductDetails per product (QueryProductDetailsProduct) that query asks for. */
+    /** Answers OK with one ProductDetails per product (p1.h_2) that query asks for. */
     public void fetchProducts(AlarmSlideListener query, ProductDetailsListener detailsListener) {
         ArrayList details = new ArrayList<>();
         for (Object product : (List) query.products) {
-            details.add(new com.android.billingclient.api.ProductDetails(((QueryProductDetailsProduct) product).a, ((QueryProductDetailsProduct) product).b));
+            details.add(new p1.e_2(((p1.h_2) product).a, ((p1.h_2) product).b));
         }
         detailsListener.onProductDetailsResponse(new ResponseResult(0), details);
     }
 
     /** The user cancels (code 1, no purchases) unless a test set answerBoughtForTest. */
-    public ResponseResult launchBillingFlow(Activity activity, List<ProductDetailsParams> products) {
+    public ResponseResult launchBillingFlow(Activity activity, List<p1.c_2> products) {
         ResponseResult result = new ResponseResult(answerBoughtForTest ? 0 : 1);
         List purchases = null;
         if (answerBoughtForTest) {
@@ -53,7 +50,7 @@ public class StoreClient {
         return result;
     }
 
-    public void acknowledgePurchase(Purchase purchase, BillingClientStateListener ackListener) {
+    public void acknowledgePurchase(Purchase purchase, p1.b_2 ackListener) {
         ackListener.onPurchaseResult(new ResponseResult(0));
     }
 

@@ -11,8 +11,6 @@ import app.ui.DispatchCallback;
 import billing.ProductDetailsListener;
 import results.ResponseResult;
 import shimmer.AnimationSetupCallback;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsParams;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.FillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
@@ -49,9 +47,9 @@ public final class AlarmSlideListener implements SlideListener, AnimationSetupCa
     @Override
     public void onProductDetailsResponse(ResponseResult result, List productDetails) {
         SkuPickerDialog picker = (SkuPickerDialog) owner;
-        ArrayList<ProductDetailsParams> params = new ArrayList<>();
+        ArrayList<p1.c_2> params = new ArrayList<>();
         for (Object details : productDetails) {
-            params.add(new ProductDetailsParams((ProductDetails) details));
+            params.add(new p1.c_2((p1.e_2) details));
         }
         if (!params.isEmpty()) {
             picker.billingHelper.launchBillingFlow(picker.getActivity(), params);

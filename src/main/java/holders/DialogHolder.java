@@ -18,7 +18,6 @@ import results.ResponseResult;
 import tasks.ItemAdapter;
 import ui.SplashTimer;
 import widgets.ShimmerBinding;
-import com.android.billingclient.api.ProductDetails;
 
 /**
  * Holds a dialog in dialog, or as a shimmer its running animator in target. Kind 4 ends the splash
@@ -73,7 +72,7 @@ public final class DialogHolder implements ProductDetailsListener {
     public void onProductDetailsResponse(ResponseResult result, List productDetails) {
         SkuPickerDialog picker = (SkuPickerDialog) ((BillingTask) target).owner.target;
         for (Object item : productDetails) {
-            ProductDetails details = (ProductDetails) item;
+            p1.e_2 details = (p1.e_2) item;
             picker.skuNames.add(details.getName());
             picker.skuDetails.add(details.getFormattedPrice());
         }

@@ -11,7 +11,6 @@ import app.purchase.DialogClickListener;
 import app.purchase.SkuPickerDialog;
 import app.ui.DispatchCallback;
 import results.ResponseResult;
-import androidx.appcompat.view.menu.CascadingMenuRunnable;
 
 /**
  * Handles a purchase update on the main thread. Each bought purchase is acknowledged, and
@@ -40,7 +39,7 @@ public final class MainThreadTask implements Runnable {
                 // State 1 is PURCHASED; a pending purchase is left until it completes.
                 if (purchase.getPurchaseState() == 1) {
                     picker.billingHelper.acknowledgePurchase(purchase,
-                            new DispatchCallback(new CascadingMenuRunnable(activity, null, null, null, 0, false), kind));
+                            new DispatchCallback(new A2.a_2(activity, null, null, null, 0, false), kind));
                     bought = true;
                 }
             }

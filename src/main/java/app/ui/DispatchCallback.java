@@ -56,7 +56,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.CascadingMenuInfo;
 import androidx.appcompat.view.menu.CascadingMenuPopup;
-import androidx.appcompat.view.menu.CascadingMenuRunnable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuBuilderCallback;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -66,8 +65,6 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.profileinstaller.DiagnosticsCallback;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.room.migration.Migration;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.QueryProductDetailsProduct;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.FillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
@@ -78,8 +75,6 @@ import com.google.android.gms.ads.internal.util.ClientLogger;
 import com.google.android.gms.ads.internal.util.DigestHelper;
 import com.google.android.gms.ads.internal.util.JsonParamWriter;
 import com.google.android.gms.ads.internal.util.NetworkLogger;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.google.android.gms.internal.play_billing.ImmutableList;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
@@ -106,7 +101,7 @@ import com.torbetec.battery.alarm.R;
  * branch from it, and every method casts target to the type it expects. So an instance must be
  * built with the kind and target type that its registered callbacks use, or the cast fails.
  */
-public final class DispatchCallback implements ActivityResultCallback, BackPressedCallback, k3.a_2, MenuItemHoverListener, MenuPresenterCallback, n.p_2, ListenProvider, ImmutableTreeVisitor, JsonParamWriter, MenuBuilderCallback, DiagnosticsCallback, OnChartValueSelectedListener, FillFormatter, ry, ValueEventListener, BillingClientStateListener {
+public final class DispatchCallback implements ActivityResultCallback, BackPressedCallback, k3.a_2, MenuItemHoverListener, MenuPresenterCallback, n.p_2, ListenProvider, ImmutableTreeVisitor, JsonParamWriter, MenuBuilderCallback, DiagnosticsCallback, OnChartValueSelectedListener, FillFormatter, ry, ValueEventListener, p1.b_2 {
     /** Selects which of the merged behaviours this instance performs. */
     public final int kind;
     public Object target;
@@ -267,7 +262,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         index++;
         // Null when the hovered menu is the last entry.
         CascadingMenuInfo nextInfo = index < infos.size() ? (CascadingMenuInfo) infos.get(index) : null;
-        CascadingMenuRunnable delayedTask = new CascadingMenuRunnable(this, nextInfo, item, menu, 12, false);
+        A2.a_2 delayedTask = new A2.a_2(this, nextInfo, item, menu, 12, false);
         // For example, an uptime of 5000 ms schedules the task at 5200 ms. Passing menu as the
         // token lets onItemHoverExit cancel just this task.
         long uptime = SystemClock.uptimeMillis() + 200L;
@@ -352,14 +347,14 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
                 Intent intent = activityResult.w;
                 // The receiver gets the response code before the activity finishes. A result code
                 // other than -1 (RESULT_OK) or a nonzero response code is logged as well.
-                int responseCode = BillingHelper.b(intent, "ProxyBillingActivityV2").c;
+                int responseCode = com.google.android.gms.internal.play_billing.o_2.b(intent, "ProxyBillingActivityV2").c;
                 ResultReceiver receiver = activity.R;
                 if (receiver != null) {
                     receiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
                 int resultCode = activityResult.v;
                 if (resultCode != -1 || responseCode != 0) {
-                    BillingHelper.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+                    com.google.android.gms.internal.play_billing.o_2.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
                 }
                 activity.finish();
                 return;
@@ -543,7 +538,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     public void onPurchaseResult(results.ResponseResult result) {
         // Only response code 0 triggers the call.
         if (result.c == 0) {
-            app.work.TaggedHolder.h((MainActivity) ((CascadingMenuRunnable) this.target).z).v(true);
+            app.work.TaggedHolder.h((MainActivity) ((A2.a_2) this.target).z).v(true);
         }
     }
 
@@ -555,7 +550,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         HashSet productTypes = new HashSet<>();
         lists.FixedListIterator iterator = products.listIterator(0);
         while (iterator.hasNext()) {
-            QueryProductDetailsProduct product = (QueryProductDetailsProduct) iterator.next();
+            p1.h_2 product = (p1.h_2) iterator.next();
             // play_pass_subs is left out of the type check. So ["subs", "play_pass_subs"] passes,
             // but ["subs", "inapp"] throws.
             if (!"play_pass_subs".equals(product.b)) {
@@ -565,7 +560,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        this.target = ImmutableList.I(products);
+        this.target = com.google.android.gms.internal.play_billing.e_2.I(products);
     }
 
     public void onOverlayEvent(Mv event) {

@@ -85,7 +85,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.ads.A0_2;
-import com.android.billingclient.api.BillingFlowParams;
+import app.ads.E0_2;
 
 import app.battery2.BatteryStatusFragment;
 
@@ -97,8 +97,6 @@ import androidx.concurrent.futures.SettableFuture;
 import androidx.emoji2.viewsintegration.EmojiEditableFactory;
 import androidx.emoji2.viewsintegration.EmojiTextWatcher;
 import androidx.room.RoomSQLiteQuery;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.SubscriptionUpdateParams;
 import com.google.android.gms.ads.internal.ServiceRegistry;
 import com.google.android.gms.ads.internal.util.ClientLogger;
 import com.google.android.gms.appset.AppSetClient;
@@ -107,9 +105,6 @@ import com.google.android.gms.appset.AppSetIdClientOptions;
 import com.google.android.gms.appset.AppSetIdService;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.play_billing.ImmutableList;
-import com.google.android.gms.internal.play_billing.ImmutableListIterator;
-import com.google.android.gms.internal.play_billing.RegularImmutableList;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
@@ -169,7 +164,7 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
         setPurchased(z);
     }
 
-    public BillingFlowParams buildBillingParams() {
+    public E0_2 buildBillingParams() {
         boolean z;
         ArrayList products = (ArrayList) this.primary;
         if (products == null || products.isEmpty()) {
@@ -180,26 +175,26 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
         if (!z) {
             throw new IllegalArgumentException("Details of the products must be provided.");
         } else {
-            com.android.billingclient.api.ProductDetailsParams firstParams = (com.android.billingclient.api.ProductDetailsParams) ((ArrayList) this.primary).get(0);
+            p1.c_2 firstParams = (p1.c_2) ((ArrayList) this.primary).get(0);
             for (int i = 0; i < ((ArrayList) this.primary).size(); i++) {
-                com.android.billingclient.api.ProductDetailsParams params = (com.android.billingclient.api.ProductDetailsParams) ((ArrayList) this.primary).get(i);
+                p1.c_2 params = (p1.c_2) ((ArrayList) this.primary).get(i);
                 if (params == null) {
                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                 } else if (i != 0) {
-                    ProductDetails details = params.a;
+                    p1.e_2 details = params.a;
                     if (!details.d.equals(firstParams.a.d) && !details.d.equals("play_pass_subs")) {
                         throw new IllegalArgumentException("All products should have same ProductType.");
                     }
                 }
             }
             String optString = firstParams.a.b.optString("packageName");
-            for (com.android.billingclient.api.ProductDetailsParams params : (ArrayList<com.android.billingclient.api.ProductDetailsParams>) this.primary) {
+            for (p1.c_2 params : (ArrayList<p1.c_2>) this.primary) {
                 if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !optString.equals(params.a.b.optString("packageName"))) {
                     throw new IllegalArgumentException("All products must have the same package name.");
                 }
             }
-            BillingFlowParams bilingParams = new BillingFlowParams();
-            bilingParams.a = z && !((com.android.billingclient.api.ProductDetailsParams) ((ArrayList) this.primary).get(0)).a.b.optString("packageName").isEmpty();
+            E0_2 bilingParams = new E0_2();
+            bilingParams.a = z && !((p1.c_2) ((ArrayList) this.primary).get(0)).a.b.optString("packageName").isEmpty();
             bilingParams.d = null;
             bilingParams.e = null;
             b0_2 updateConfig = (b0_2) this.secondary;
@@ -217,7 +212,7 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
             if (!updateConfig.w && hasOldPurchase == 0 && !hasExternalTransaction) {
                 throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             }
-            SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
+            H.d_2 updateParams = new H.d_2();
             updateParams.b = null;
             updateParams.a = 0;
             updateParams.c = null;
@@ -225,12 +220,12 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
             bilingParams.b = new ArrayList<>();
             bilingParams.c = false;
             ArrayList productList = (ArrayList) this.primary;
-            ImmutableList productParams;
+            com.google.android.gms.internal.play_billing.e_2 productParams;
             if (productList != null) {
-                productParams = ImmutableList.I(productList);
+                productParams = com.google.android.gms.internal.play_billing.e_2.I(productList);
             } else {
-                ImmutableListIterator sharedEmpty = ImmutableList.w;
-                productParams = RegularImmutableList.z;
+                com.google.android.gms.internal.play_billing.c_2 sharedEmpty = com.google.android.gms.internal.play_billing.e_2.w;
+                productParams = com.google.android.gms.internal.play_billing.h_2.z;
             }
             bilingParams.g = productParams;
             return bilingParams;

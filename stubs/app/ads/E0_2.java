@@ -1,11 +1,11 @@
 // Stand-in for Play Billing flow params (library internal).
-package com.android.billingclient.api;
+package app.ads;
 
 import java.util.ArrayList;
 
-public final class BillingFlowParams {
+public final class E0_2 {
     public boolean a, c;
     public ArrayList b;
     public Object d, e, g;
-    public SubscriptionUpdateParams f;
+    public H.d_2 f;
 }

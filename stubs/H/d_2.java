@@ -1,7 +1,7 @@
 // Stand-in for the Play Billing subscription update params (library internal).
-package com.android.billingclient.api;
+package H;
 
-public class SubscriptionUpdateParams {
+public class d_2 {
     public int a;
     public String b, c;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's shaded Guava list iterator
 package com.google.android.gms.internal.play_billing;
 
-public class ImmutableListIterator {
+public class c_2 {
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import results.ResponseResult;
 
-public class BillingHelper {
+public class o_2 {
     public static ResponseResult b(Intent intent, String tag) {
         return new ResponseResult(intent == null ? 6 : intent.getIntExtra("RESPONSE_CODE", 6));
     }

@@ -1,9 +1,9 @@
 // Stand-in for Play Billing's BillingClientStateListener and AcknowledgePurchaseResponseListener
-package com.android.billingclient.api;
+package p1;
 
 import results.ResponseResult;
 
-public interface BillingClientStateListener {
+public interface b_2 {
     void onSetupFinished(ResponseResult result);
 
     void onDisconnected();

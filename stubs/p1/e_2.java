@@ -1,15 +1,15 @@
 // Stand-in for Play Billing's ProductDetails, with a name and price made from the product id
-package com.android.billingclient.api;
+package p1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProductDetails {
+public class e_2 {
     public final JSONObject b = new JSONObject();
     public final String c;
     public final String d;
 
-    public ProductDetails(String productId, String productType) {
+    public e_2(String productId, String productType) {
         this.c = productId;
         this.d = productType;
         try {

@@ -1,11 +1,11 @@
 // Stand-in for Play Billing's QueryProductDetailsParams.Product (a: product id, b: product type)
-package com.android.billingclient.api;
+package p1;
 
-public class QueryProductDetailsProduct {
+public class h_2 {
     public final String a;
     public final String b;
 
-    public QueryProductDetailsProduct(String productId, String productType) {
+    public h_2(String productId, String productType) {
         this.a = productId;
         this.b = productType;
     }

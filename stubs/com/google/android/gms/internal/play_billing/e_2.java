@@ -3,11 +3,11 @@ package com.google.android.gms.internal.play_billing;
 
 import java.util.ArrayList;
 
-public class ImmutableList extends ArrayList {
-    public static final ImmutableListIterator w = new ImmutableListIterator();
+public class e_2 extends ArrayList {
+    public static final c_2 w = new c_2();
 
-    public static ImmutableList I(Iterable items) {
-        ImmutableList list = new ImmutableList();
+    public static e_2 I(Iterable items) {
+        e_2 list = new e_2();
         for (Object item : items) {
             list.add(item);
         }

@@ -1,10 +1,10 @@
 // Stands in for an R8-merged runnable of appcompat's cascading menu (library internal: declarations only); z is its first argument.
-package androidx.appcompat.view.menu;
+package A2;
 
-public class CascadingMenuRunnable implements Runnable {
+public class a_2 implements Runnable {
     public final Object z;
 
-    public CascadingMenuRunnable(Object z, Object info, Object item, Object menu, int kind, boolean flag) {
+    public a_2(Object z, Object info, Object item, Object menu, int kind, boolean flag) {
         this.z = z;
     }
 
