@@ -2,7 +2,7 @@
 package database;
 
 import app.database.Repo;
-import com.google.firebase.database.core.Path;
+import o4.e_2;
 import store.DataSource;
 
 public class DataStore {
@@ -21,7 +21,7 @@ public class DataStore {
     }
 
     public DataSource root() {
-        return new DataSource(repo, new Path(""));
+        return new DataSource(repo, new e_2(""));
     }
 
     public DataSource getStore() {

@@ -72,6 +72,11 @@ public class Fragment {
         return host;
     }
 
+    /** The purchase checks in SettingsFragment call requireActivity under this name. */
+    public final BaseActivity r() {
+        return requireActivity();
+    }
+
     public final Context requireContext() {
         return requireActivity();
     }

@@ -2,20 +2,23 @@
 package store;
 
 import app.database.Repo;
-import com.google.firebase.database.core.Path;
-import com.google.firebase.database.ValueEventListener;
+import o4.e_2;
 
 public class DataSource {
     public final Repo repo;
-    public final Path path;
+    public final e_2 path;
 
-    public DataSource(Repo repo, Path path) {
+    public DataSource(Repo repo, e_2 path) {
         this.repo = repo;
         this.path = path;
     }
 
     public DataSource child(String path) {
         return new DataSource(repo, this.path.child(path));
+    }
+
+    public DataSource b(String path) {
+        return child(path);
     }
 
     public DataSource getData(String path) {
@@ -34,15 +37,15 @@ public class DataSource {
         repo.setValue(path, null);
     }
 
-    public void addValueListener(ValueEventListener listener) {
+    public void addValueListener(j4.j listener) {
         repo.addListener(path, listener);
     }
 
-    public void observe(ValueEventListener listener) {
+    public void observe(j4.j listener) {
         addValueListener(listener);
     }
 
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(j4.j listener) {
         repo.deliver(path, listener);
     }
 }

@@ -1,19 +1,15 @@
 // Stand-in for Firebase Realtime Database's server ListenProvider
 package app.connection;
 
-import com.google.firebase.database.core.ListenCompletion;
-import com.google.firebase.database.core.Tag;
-import com.google.firebase.database.core.view.QuerySpec;
-
-public class ListenProvider implements com.google.firebase.database.core.ListenProvider {
+public class ListenProvider implements o4.q_2 {
     public ListenProvider(Object repo, int kind) {
     }
 
     @Override
-    public void onEventQueued(QuerySpec query, Tag tag, ListenCompletion hashFunction, ListenCompletion onComplete) {
+    public void onEventQueued(t4.e_2 query, o4.s_2 tag, o4.z_2 hashFunction, o4.z_2 onComplete) {
     }
 
     @Override
-    public void onEventSkipped(QuerySpec query) {
+    public void onEventSkipped(t4.e_2 query) {
     }
 }

@@ -11,16 +11,14 @@ import app.connection.PersistentConnection;
 import app.debug.LogWrapper;
 import app.holder.SnapshotHolder;
 import app.tree.Tree;
-import com.google.firebase.database.core.Path;
+import o4.e_2;
 import store.DataSource;
-import com.google.firebase.database.snapshot.IndexedNode;
-import com.google.firebase.database.snapshot.Node;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.ValueEventListener;
+import w4.m_2;
+import w4.s_2;
 
 public class Repo {
     public final Clock clock = new Clock();
-    public Node root = Node.EMPTY;
+    public s_2 root = s_2.EMPTY;
     final ArrayList<Object[]> listeners = new ArrayList<>();
     public RepoInfo repoInfo;
     public DatabaseContext context;
@@ -35,23 +33,23 @@ public class Repo {
     public LogWrapper operationLogger;
 
     /** Writes value (null removes) at path; every listener whose path overlaps it hears the change. */
-    public synchronized void setValue(Path path, Object value) {
-        root = root.with(path.keys, 0, Node.of(value));
+    public synchronized void setValue(e_2 path, Object value) {
+        root = root.with(path.keys, 0, s_2.of(value));
         for (Object[] entry : listeners) {
-            if (path.overlaps((Path) entry[0])) {
-                deliver((Path) entry[0], (ValueEventListener) entry[1]);
+            if (path.overlaps((e_2) entry[0])) {
+                deliver((e_2) entry[0], (j4.j) entry[1]);
             }
         }
     }
 
-    public synchronized void addListener(Path path, ValueEventListener listener) {
+    public synchronized void addListener(e_2 path, j4.j listener) {
         listeners.add(new Object[] {path, listener});
         deliver(path, listener);
     }
 
     /** Posts the current value at path to listener on the main thread, as Firebase does. */
-    public synchronized void deliver(Path path, ValueEventListener listener) {
-        DataSnapshot snapshot = new DataSnapshot(new DataSource(this, path), 19, IndexedNode.i(root.z(path)));
+    public synchronized void deliver(e_2 path, j4.j listener) {
+        W0.e_2 snapshot = new W0.e_2(new DataSource(this, path), 19, m_2.i(root.z(path)));
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 

@@ -191,7 +191,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         toolbar = view.findViewById(R.id.toolbar);
         AppBarLayout mAppBarLayout = view.findViewById(R.id.appBar);
         // Users who have purchased never see the upgrade row.
-        if (TaggedHolder.getInstance(requireActivity()).isPurchased()) {
+        if (TaggedHolder.getInstance(r()).isPurchased()) {
             proRow.setVisibility(View.GONE);
         }
         requireActivity().setSupportActionBar(toolbar);
@@ -286,7 +286,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             intent = new Intent(requireActivity(), DoNotDisturbActivity.class);
             startActivity(intent);
         } else if (v.getId() == R.id.row_pro) {
-            ((MainActivity) requireActivity()).showPurchaseDialog();
+            ((MainActivity) r()).showPurchaseDialog();
         } else if (v.getId() == R.id.row_repeat) {
             intent = new Intent(requireActivity(), RepeatActivity.class);
             startActivity(intent);
@@ -328,7 +328,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         } else if (v.getId() == R.id.row_stop_alarm) {
             // Stop-alarm is a paid option. Without a purchase the switch stays as it is and the
             // premium screen opens instead.
-            if (TaggedHolder.getInstance(requireActivity()).isPurchased()) {
+            if (TaggedHolder.getInstance(r()).isPurchased()) {
                 SharedPreferences.Editor editor;
                 if (stopAlarmSwitch.isChecked()) {
                     stopAlarmSwitch.setChecked(false);
@@ -340,7 +340,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                     editor.putBoolean("StopAlarm", true);
                 }
                 editor.commit();
-            } else ((MainActivity) requireActivity()).showPurchaseDialog();
+            } else ((MainActivity) r()).showPurchaseDialog();
         } else if (v.getId() == R.id.row_vibrate) {
             SharedPreferences.Editor editor;
             if (vibrateSwitch.isChecked()) {

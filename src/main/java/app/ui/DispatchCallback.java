@@ -76,21 +76,6 @@ import com.google.android.gms.ads.internal.util.DigestHelper;
 import com.google.android.gms.ads.internal.util.JsonParamWriter;
 import com.google.android.gms.ads.internal.util.NetworkLogger;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.ListenCompletion;
-import com.google.firebase.database.core.ListenProvider;
-import com.google.firebase.database.core.ListenRequest;
-import com.google.firebase.database.core.OutstandingListen;
-import com.google.firebase.database.core.Path;
-import com.google.firebase.database.core.SyncPoint;
-import com.google.firebase.database.core.SyncTree;
-import com.google.firebase.database.core.Tag;
-import com.google.firebase.database.core.utilities.ImmutableTreeVisitor;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
-import com.google.firebase.database.core.view.QuerySpec;
-import com.google.firebase.database.snapshot.IndexedNode;
-import com.google.firebase.database.snapshot.NamedNode;
 import fragment.LaunchedFragmentInfo;
 import com.google.android.gms.ads.internal.SignalGenerator;
 import com.google.android.gms.ads.internal.overlay.OverlayEventTarget;
@@ -101,7 +86,7 @@ import com.torbetec.battery.alarm.R;
  * branch from it, and every method casts target to the type it expects. So an instance must be
  * built with the kind and target type that its registered callbacks use, or the cast fails.
  */
-public final class DispatchCallback implements ActivityResultCallback, BackPressedCallback, k3.a_2, MenuItemHoverListener, MenuPresenterCallback, n.p_2, ListenProvider, ImmutableTreeVisitor, JsonParamWriter, MenuBuilderCallback, DiagnosticsCallback, OnChartValueSelectedListener, FillFormatter, ry, ValueEventListener, p1.b_2 {
+public final class DispatchCallback implements ActivityResultCallback, BackPressedCallback, k3.a_2, MenuItemHoverListener, MenuPresenterCallback, n.p_2, o4.q_2, r4.d_2, JsonParamWriter, MenuBuilderCallback, DiagnosticsCallback, OnChartValueSelectedListener, FillFormatter, ry, j4.j, p1.b_2 {
     /** Selects which of the merged behaviours this instance performs. */
     public final int kind;
     public Object target;
@@ -132,20 +117,20 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     }
 
     @Override
-    public void onDataChange(DataSnapshot snapshot) {
+    public void onDataChange(W0.e_2 snapshot) {
         AdminActivity adminActivity = (AdminActivity) this.target;
         // Clearing first makes each snapshot replace the list instead of appending to it; the
         // adapter goes too, so a snapshot with no children empties the list.
         adminActivity.items.clear();
         adminActivity.recyclerView.setAdapter(null);
-        for (NamedNode entry : (Iterable<NamedNode>) (IndexedNode) snapshot.w) {
+        for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) snapshot.w) {
             String key = entry.a.v;
             store.DataSource child = ((store.DataSource) snapshot.x).child(key);
-            IndexedNode node = IndexedNode.i(entry.b);
+            w4.m_2 node = w4.m_2.i(entry.b);
             // Each child must hold orderNumber and orderDate as strings. The row footer holds the
             // child's key.
-            String orderNumber = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.child("orderNumber"), 19, IndexedNode.i(node.v.z(new Path("orderNumber")))).w).v.getValue(), String.class);
-            String orderDate = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(child.child("orderDate"), 19, IndexedNode.i(node.v.z(new Path("orderDate")))).w).v.getValue(), String.class);
+            String orderNumber = (String) s4.b_2.b(((w4.m_2) new W0.e_2(child.child("orderNumber"), 19, w4.m_2.i(node.v.z(new o4.e_2("orderNumber")))).w).v.getValue(), String.class);
+            String orderDate = (String) s4.b_2.b(((w4.m_2) new W0.e_2(child.child("orderDate"), 19, w4.m_2.i(node.v.z(new o4.e_2("orderDate")))).w).v.getValue(), String.class);
             String childKey = child.c();
             LabelSet labelSet = new LabelSet();
             labelSet.title = orderNumber;
@@ -176,9 +161,9 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     }
 
     @Override
-    public void onEventQueued(QuerySpec query, Tag tag, ListenCompletion provider, ListenCompletion completion) {
-        ListenRequest listener = new ListenRequest(this, query, completion);
-        ((OutstandingListen) this.target).j(listener);
+    public void onEventQueued(t4.e_2 query, o4.s_2 tag, o4.z_2 provider, o4.z_2 completion) {
+        o4.f_2 listener = new o4.f_2(this, query, completion);
+        ((o4.g_2) this.target).j(listener);
     }
 
     @Override
@@ -398,7 +383,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     }
 
     @Override
-    public void onEventSkipped(QuerySpec query) {
+    public void onEventSkipped(t4.e_2 query) {
     }
 
     @Override
@@ -440,27 +425,27 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     }
 
     @Override
-    public Object visitNode(Path path, Object value, Object accumulator) {
+    public Object visitNode(o4.e_2 path, Object value, Object accumulator) {
         // Kind 9 handles a non-empty path whose tree passes f() through its single d() view.
         // Otherwise it handles every view in e(). Each query is mapped with h before repo.j runs
         // on it. Other kinds collect (path, value) pairs into a list target. All kinds ignore the
         // accumulator.
         switch (this.kind) {
             case 9: {
-                SyncPoint tree = (SyncPoint) value;
+                o4.k_2 tree = (o4.k_2) value;
                 boolean empty = path.isEmpty();
-                SyncTree repo = (SyncTree) this.target;
+                o4.r_2 repo = (o4.r_2) this.target;
                 if (!empty && tree.f()) {
-                    QuerySpec query = tree.d().a;
-                    ListenProvider provider = repo.e;
-                    QuerySpec mapped = SyncTree.h(query);
+                    t4.e_2 query = tree.d().a;
+                    o4.q_2 provider = repo.e;
+                    t4.e_2 mapped = o4.r_2.h(query);
                     repo.j(query);
                     provider.onEventSkipped(mapped);
                 } else {
-                    for (com.google.firebase.database.core.view.View view : (ArrayList<com.google.firebase.database.core.view.View>) tree.e()) {
-                        QuerySpec query = view.a;
-                        ListenProvider provider = repo.e;
-                        QuerySpec mapped = SyncTree.h(query);
+                    for (t4.f_2 view : (ArrayList<t4.f_2>) tree.e()) {
+                        t4.e_2 query = view.a;
+                        o4.q_2 provider = repo.e;
+                        t4.e_2 mapped = o4.r_2.h(query);
                         repo.j(query);
                         provider.onEventSkipped(mapped);
                     }

@@ -1,10 +1,10 @@
 package app.work;
 
+import W0.e_2;
 import androidx.work.OperationFailure;
 import androidx.work.OperationSuccess;
 import androidx.work.Operation;
 
-import com.google.firebase.database.DataSnapshot;
 
 import androidx.work.impl.model.DependencyInsertionAdapter;
 
@@ -112,13 +112,6 @@ import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.settings.AppSettings;
 import com.google.firebase.crashlytics.internal.stacktrace.TrimmingStrategy;
-import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.Path;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
-import com.google.firebase.database.snapshot.IndexedNode;
-import com.google.firebase.database.snapshot.NamedNode;
-import com.google.firebase.database.snapshot.Node;
-import com.google.firebase.database.tubesock.WebSocketClient;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import com.google.ads.mediation.MediationAdapter;
 import com.google.ads.mediation.MediationLoadFailureCallback;
@@ -128,7 +121,7 @@ import com.google.android.gms.ads.internal.util.AdsErrorLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Tasks;
 
-public class TaggedHolder implements Operation, ValueEventListener, AppSetClient, SuccessContinuation, MediationLoadFailureCallback, ry, lf, Jt, TrimmingStrategy, AdEventCallback {
+public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessContinuation, MediationLoadFailureCallback, ry, lf, Jt, TrimmingStrategy, AdEventCallback {
     public static TaggedHolder premiumInstance;
     public static TaggedHolder sInstance;
     public final int tag;
@@ -471,15 +464,15 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
     }
 
     @Override
-    public void a(DataSnapshot filter) {
-        for (NamedNode entry : (Iterable<NamedNode>) (IndexedNode) filter.w) {
+    public void a(e_2 filter) {
+        for (w4.q_2 entry : (Iterable<w4.q_2>) (w4.m_2) filter.w) {
             String key = entry.a.v;
-            store.DataSource childRef = ((store.DataSource) filter.x).child(key);
-            IndexedNode node = IndexedNode.i(entry.b);
-            store.DataSource orderRef = childRef.child("orderNumber");
-            Path orderPath = new Path("orderNumber");
-            Node orderNode = node.v.z(orderPath);
-            String orderNumber = (String) CustomClassMapper.b(((IndexedNode) new DataSnapshot(orderRef, 19, IndexedNode.i(orderNode)).w).v.getValue(), String.class);
+            store.DataSource childRef = ((store.DataSource) filter.x).b(key);
+            w4.m_2 node = w4.m_2.i(entry.b);
+            store.DataSource orderRef = childRef.b("orderNumber");
+            o4.e_2 orderPath = new o4.e_2("orderNumber");
+            w4.s_2 orderNode = node.v.z(orderPath);
+            String orderNumber = (String) s4.b_2.b(((w4.m_2) new e_2(orderRef, 19, w4.m_2.i(orderNode)).w).v.getValue(), String.class);
             Activity activity = (Activity) this.primary;
             if (orderNumber.equals(((SharedPreferences) getInstance(activity).secondary).getString("OrderNumber", "null"))) {
                 tasks.TaskMapper purchaseListener = (tasks.TaskMapper) this.secondary;
@@ -505,9 +498,9 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
     }
 
     public void logMessage(String message) {
-        WebSocketClient writer = (WebSocketClient) this.primary;
+        x4.c_2 writer = (x4.c_2) this.primary;
         synchronized (writer) {
-            writer.e((byte) 1, message.getBytes(WebSocketClient.m));
+            writer.e((byte) 1, message.getBytes(x4.c_2.m));
         }
     }
 
@@ -517,8 +510,8 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
         } else {
             StartupSettingsCallback startup = (StartupSettingsCallback) this.secondary;
-            CrashlyticsController.b((CrashlyticsController) ((DataSnapshot) startup.b).x);
-            DataSnapshot controller = (DataSnapshot) startup.b;
+            CrashlyticsController.b((CrashlyticsController) ((e_2) startup.b).x);
+            e_2 controller = (e_2) startup.b;
             ((CrashlyticsController) controller.x).m.r((String) null, (Executor) this.primary);
             ((CrashlyticsController) controller.x).q.d(null);
         }
@@ -711,7 +704,7 @@ public class TaggedHolder implements Operation, ValueEventListener, AppSetClient
         this.secondary = i2 == 0 ? Collections.emptyList() : new ArrayList(i2);
     }
 
-    public TaggedHolder(zd zdVar, WebSocketClient writer) {
+    public TaggedHolder(zd zdVar, x4.c_2 writer) {
         this.tag = 23;
         this.secondary = zdVar;
         this.primary = writer;

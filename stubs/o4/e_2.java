@@ -1,31 +1,31 @@
 // Stand-in for Firebase Realtime Database's Path: the child keys from the root
-package com.google.firebase.database.core;
+package o4;
 
 import java.util.Arrays;
 
 import keys.ChildKey;
 
-public class Path {
+public class e_2 {
     public final String[] keys;
 
-    public Path(String path) {
+    public e_2(String path) {
         String trimmed = path.replaceAll("^/+|/+$", "");
         keys = trimmed.isEmpty() ? new String[0] : trimmed.split("/+");
     }
 
-    Path(String[] keys) {
+    e_2(String[] keys) {
         this.keys = keys;
     }
 
-    public Path child(ChildKey key) {
+    public e_2 child(ChildKey key) {
         return child(key.v);
     }
 
-    public Path child(String path) {
-        String[] more = new Path(path).keys;
+    public e_2 child(String path) {
+        String[] more = new e_2(path).keys;
         String[] all = Arrays.copyOf(keys, keys.length + more.length);
         System.arraycopy(more, 0, all, keys.length, more.length);
-        return new Path(all);
+        return new e_2(all);
     }
 
     public boolean isEmpty() {
@@ -37,7 +37,7 @@ public class Path {
     }
 
     /** True when one path lies on or under the other, so a change at one touches the other. */
-    public boolean overlaps(Path other) {
+    public boolean overlaps(e_2 other) {
         int n = Math.min(keys.length, other.keys.length);
         return Arrays.equals(Arrays.copyOf(keys, n), Arrays.copyOf(other.keys, n));
     }

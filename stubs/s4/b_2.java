@@ -1,7 +1,7 @@
 // Stand-in for Firebase Realtime Database's CustomClassMapper
-package com.google.firebase.database.core.utilities.encoding;
+package s4;
 
-public class CustomClassMapper {
+public class b_2 {
     public static Object b(Object value, Class type) {
         return type.cast(value);
     }

@@ -1,13 +1,13 @@
 // Stand-in for Firebase Realtime Database's NamedNode: a child key and its node
-package com.google.firebase.database.snapshot;
+package w4;
 
 import keys.ChildKey;
 
-public class NamedNode {
+public class q_2 {
     public final ChildKey a;
-    public final Node b;
+    public final s_2 b;
 
-    public NamedNode(ChildKey key, Node node) {
+    public q_2(ChildKey key, s_2 node) {
         this.a = key;
         this.b = node;
     }

@@ -1,11 +1,10 @@
 // Stand-in for Firebase Realtime Database's SyncPoint
-package com.google.firebase.database.core;
+package o4;
 
 import java.util.ArrayList;
-import com.google.firebase.database.core.view.View;
 
-public class SyncPoint {
-    public View d() {
+public class k_2 {
+    public t4.f_2 d() {
         return null;
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Realtime Database's WebSocket client (c: event handler, e: send)
-package com.google.firebase.database.tubesock;
+package x4;
 
 import java.nio.charset.Charset;
 
-public class WebSocketClient {
+public class c_2 {
     public static final Charset m = Charset.forName("UTF-8");
     public Object c;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's listen hash and completion callbacks
-package com.google.firebase.database.core;
+package o4;
 
-public class ListenCompletion {
+public class z_2 {
 }

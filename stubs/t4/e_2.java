@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database's QuerySpec
+package t4;
+
+public class e_2 {
+}
