@@ -41,7 +41,7 @@ public final class AlarmSlideListener implements SlideListener, AnimationSetupCa
     /** The fill line sits on the left axis minimum. */
     @Override
     public float getChartMinimum(LineDataSet dataSet, LineDataProvider dataProvider) {
-        return ((UsageChartFragment) owner).usageChart.getAxisLeft().x;
+        return ((UsageChartFragment) owner).usageChart.getAxisLeft().axisMinimum;
     }
 
     @Override

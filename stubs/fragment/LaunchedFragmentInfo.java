@@ -1,6 +1,6 @@
-// Stands in for androidx FragmentManager.LaunchedFragmentInfo: v = the requesting fragment's id.
+// Stands in for androidx FragmentManager.LaunchedFragmentInfo: who is the requesting fragment's id.
 package fragment;
 
 public class LaunchedFragmentInfo {
-    public String v;
+    public String who;
 }

@@ -1,9 +1,9 @@
-// Stands in for ActivityResult: v = result code, w = data.
+// Stands in for androidx.activity.result.ActivityResult.
 package androidx.activity.result;
 
 import android.content.Intent;
 
 public class ActivityResult {
-    public int v;
-    public Intent w;
+    public int resultCode;
+    public Intent data;
 }

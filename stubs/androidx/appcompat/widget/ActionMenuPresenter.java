@@ -1,13 +1,13 @@
-// Stands in for ActionMenuPresenter: z = callback, x = menu, T = open submenu id.
+// Stands in for androidx.appcompat.widget.ActionMenuPresenter.
 package androidx.appcompat.widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenterCallback;
 
 public class ActionMenuPresenter {
-    public MenuPresenterCallback z;
-    public MenuBuilder x;
-    public int T;
+    public MenuPresenterCallback callback;
+    public MenuBuilder menu;
+    public int openSubMenuId;
 
     public void o() {
     }

@@ -51,16 +51,16 @@ public class BatteryChartFragment extends Fragment {
             return;
         }
         LineDataSet dataSet = new LineDataSet(points);
-        dataSet.i(ContextColors.getColor(requireContext(), R.color.chart_line));
-        dataSet.B = true;
-        dataSet.J = new DispatchCallback(this, 0);
+        dataSet.setColor(ContextColors.getColor(requireContext(), R.color.chart_line));
+        dataSet.drawFilled = true;
+        dataSet.fillFormatter = new DispatchCallback(this, 0);
         List<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
         chart.setData(new LineData(dataSets));
-        chart.getXAxis().d(24f);
-        chart.getXAxis().e();
-        chart.getAxisLeft().d(100f);
-        chart.getAxisLeft().e();
+        chart.getXAxis().setAxisMaximum(24f);
+        chart.getXAxis().resetAxisMinimum();
+        chart.getAxisLeft().setAxisMaximum(100f);
+        chart.getAxisLeft().resetAxisMinimum();
         chart.setDescription(null);
         chart.setTouchEnabled(false);
     }

@@ -148,7 +148,7 @@ public class BatteryInfoFragment extends Fragment {
         chargePie = v.findViewById(R.id.pie_chart);
 
         chargePie.setUsePercentValues(false);
-        chargePie.getDescription().a = false;
+        chargePie.getDescription().enabled = false;
 
 
         chargePie.setDrawHoleEnabled(true);
@@ -170,7 +170,7 @@ public class BatteryInfoFragment extends Fragment {
         chargePie.setHighlightPerTapEnabled(true);
 
         chargePie.setDescription(null);
-        chargePie.getLegend().a = false;
+        chargePie.getLegend().enabled = false;
 
         // Needs capacityView, chargePie, dateView and pager, which are all assigned above.
         setupListeners();

@@ -119,16 +119,16 @@ public class UsageChartFragment extends fragment.Fragment {
         if (previous != 0) {
 
             usageDataSet = new LineDataSet(points);
-            usageDataSet.z = 100;
+            usageDataSet.fillAlpha = 100;
             usageDataSet.h();
             usageDataSet.j();
-            usageDataSet.j = false;
-            usageDataSet.i(ContextColors.getColor(requireContext(), R.color.chart_line));
-            usageDataSet.B = true;
-            usageDataSet.x = -4196478;
-            usageDataSet.y = null;
-            usageDataSet.J = new AlarmSlideListener(this, 10);
-            usageDataSet.y = ContextCompat.b(requireContext(), R.drawable.chart_fill);
+            usageDataSet.drawCircles = false;
+            usageDataSet.setColor(ContextColors.getColor(requireContext(), R.color.chart_line));
+            usageDataSet.drawFilled = true;
+            usageDataSet.fillColor = -4196478;
+            usageDataSet.fillDrawable = null;
+            usageDataSet.fillFormatter = new AlarmSlideListener(this, 10);
+            usageDataSet.fillDrawable = ContextCompat.b(requireContext(), R.drawable.chart_fill);
 
 
             List dataSet = new ArrayList<>();
@@ -141,27 +141,27 @@ public class UsageChartFragment extends fragment.Fragment {
 
 
             XAxis xAxis = usageChart.getXAxis();
-            xAxis.e = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
-            xAxis.d(24f);
-            xAxis.e();
-            xAxis.n = 6;
-            xAxis.f = new BlankAxisFormatter();
-            xAxis.A = 2;
-            usageChart.getXAxis().o = false;
+            xAxis.textColor = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
+            xAxis.setAxisMaximum(24f);
+            xAxis.resetAxisMinimum();
+            xAxis.labelCount = 6;
+            xAxis.valueFormatter = new BlankAxisFormatter();
+            xAxis.position = 2;
+            usageChart.getXAxis().drawGridLines = false;
 
             YAxis yAxis = usageChart.getAxisLeft();
-            yAxis.e = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
-            yAxis.d(100f);
-            yAxis.e();
-            yAxis.n = 6;
-            usageChart.getAxisRight().a = false;
-            yAxis.f = new BlankAxisFormatter();
+            yAxis.textColor = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
+            yAxis.setAxisMaximum(100f);
+            yAxis.resetAxisMinimum();
+            yAxis.labelCount = 6;
+            usageChart.getAxisRight().enabled = false;
+            yAxis.valueFormatter = new BlankAxisFormatter();
             // The dash pattern is 10 on, 10 off, with no phase offset.
-            yAxis.r = new DashPathEffect(new float[]{10f, 10f}, 0f);
+            yAxis.gridDashPathEffect = new DashPathEffect(new float[]{10f, 10f}, 0f);
             usageChart.setDescription(null);
-            usageChart.getXAxis().p = false;
-            yAxis.p = false;
-            usageChart.getLegend().a = false;
+            usageChart.getXAxis().drawAxisLine = false;
+            yAxis.drawAxisLine = false;
+            usageChart.getLegend().enabled = false;
             // The chart is display only and ignores touch.
             usageChart.setTouchEnabled(false);
         }

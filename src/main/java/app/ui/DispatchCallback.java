@@ -151,10 +151,10 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     @Override
     public void onMenuClosed(MenuBuilder menu, boolean allMenusClosing) {
         if (menu instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) menu).z.k().c(false);
+            ((SubMenuBuilder) menu).parentMenu.k().c(false);
         }
         // Forwarded only when the presenter has a callback, after any submenu handling above.
-        MenuPresenterCallback callback = ((ActionMenuPresenter) this.target).z;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) this.target).callback;
         if (callback != null) {
             callback.onMenuClosed(menu, allMenusClosing);
         }
@@ -227,15 +227,15 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     @Override
     public void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
         CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
-        Handler handler = popup.B;
+        Handler handler = popup.handler;
         // A null token removes every pending callback, so at most one delayed hover task is
         // waiting.
         handler.removeCallbacksAndMessages(null);
-        ArrayList infos = popup.D;
+        ArrayList infos = popup.showingMenus;
         int size = infos.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (menu == ((CascadingMenuInfo) infos.get(i)).b) {
+            if (menu == ((CascadingMenuInfo) infos.get(i)).menu) {
                 index = i;
                 break;
             }
@@ -251,13 +251,13 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         // For example, an uptime of 5000 ms schedules the task at 5200 ms. Passing menu as the
         // token lets onItemHoverExit cancel just this task.
         long uptime = SystemClock.uptimeMillis() + 200L;
-        popup.B.postAtTime(delayedTask, menu, uptime);
+        popup.handler.postAtTime(delayedTask, menu, uptime);
     }
 
     @Override
     public boolean onMenuItemClicked(MenuBuilder menu, MenuItem menuItem) {
         NavigationBarView navigationView = (NavigationBarView) this.target;
-        tasks.TabSelectListener listener = navigationView.z;
+        tasks.TabSelectListener listener = navigationView.itemSelectedListener;
         if (listener != null) {
             MainActivity activity = (MainActivity) listener;
             activity.setTitle("");
@@ -319,7 +319,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                 } else {
                     gd fragmentStore = fragmentManager.c;
-                    String fragmentWho = request.v;
+                    String fragmentWho = request.who;
                     if (fragmentStore.u(fragmentWho) == null) {
                         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);
                     }
@@ -329,7 +329,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
             default: {
                 ActivityResult activityResult = (ActivityResult) result;
                 ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
-                Intent intent = activityResult.w;
+                Intent intent = activityResult.data;
                 // The receiver gets the response code before the activity finishes. A result code
                 // other than -1 (RESULT_OK) or a nonzero response code is logged as well.
                 int responseCode = com.google.android.gms.internal.play_billing.o_2.b(intent, "ProxyBillingActivityV2").c;
@@ -337,7 +337,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
                 if (receiver != null) {
                     receiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
-                int resultCode = activityResult.v;
+                int resultCode = activityResult.resultCode;
                 if (resultCode != -1 || responseCode != 0) {
                     com.google.android.gms.internal.play_billing.o_2.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
                 }
@@ -369,12 +369,12 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     @Override
     public float getChartMinimum(LineDataSet dataSet, LineDataProvider dataProvider) {
         // The minimum comes from the chart's left axis, not from the data set.
-        return ((BatteryChartFragment) this.target).chart.getAxisLeft().x;
+        return ((BatteryChartFragment) this.target).chart.getAxisLeft().axisMinimum;
     }
 
     @Override
     public void onItemHoverExit(MenuBuilder menu, MenuItemImpl item) {
-        ((CascadingMenuPopup) this.target).B.removeCallbacksAndMessages(menu);
+        ((CascadingMenuPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -400,11 +400,11 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         // The root menu is not treated as a submenu selection. For a submenu, its item's A.a is
         // stored in T before the callback is asked.
-        if (menu == presenter.x) {
+        if (menu == presenter.menu) {
             return false;
         }
-        presenter.T = ((SubMenuBuilder) menu).A.a;
-        MenuPresenterCallback callback = presenter.z;
+        presenter.openSubMenuId = ((SubMenuBuilder) menu).item.itemId;
+        MenuPresenterCallback callback = presenter.callback;
         return callback != null ? callback.onSubMenuSelected(menu) : false;
     }
 

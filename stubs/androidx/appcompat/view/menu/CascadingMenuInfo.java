@@ -1,6 +1,6 @@
-// Stands in for CascadingMenuPopup.CascadingMenuInfo: b = its menu.
+// Stands in for androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo.
 package androidx.appcompat.view.menu;
 
 public class CascadingMenuInfo {
-    public MenuBuilder b;
+    public MenuBuilder menu;
 }

@@ -1,4 +1,4 @@
-// Stands in for CascadingMenuPopup: B = its handler, D = the shown menus.
+// Stands in for androidx.appcompat.view.menu.CascadingMenuPopup.
 package androidx.appcompat.view.menu;
 
 import android.os.Handler;
@@ -6,6 +6,6 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 public class CascadingMenuPopup {
-    public Handler B;
-    public ArrayList D = new ArrayList();
+    public Handler handler;
+    public ArrayList showingMenus = new ArrayList();
 }

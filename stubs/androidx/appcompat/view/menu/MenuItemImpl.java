@@ -1,6 +1,6 @@
-// Stands in for MenuItemImpl: a = item id.
+// Stands in for androidx.appcompat.view.menu.MenuItemImpl.
 package androidx.appcompat.view.menu;
 
 public class MenuItemImpl {
-    public int a;
+    public int itemId;
 }

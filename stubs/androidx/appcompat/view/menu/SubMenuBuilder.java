@@ -1,11 +1,11 @@
-// Stands in for SubMenuBuilder: z = parent menu, A = its item.
+// Stands in for androidx.appcompat.view.menu.SubMenuBuilder.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
 
 public class SubMenuBuilder extends MenuBuilder {
-    public MenuBuilder z;
-    public MenuItemImpl A;
+    public MenuBuilder parentMenu;
+    public MenuItemImpl item;
 
     public SubMenuBuilder(Context context) {
         super(context);

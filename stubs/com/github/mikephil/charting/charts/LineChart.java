@@ -53,52 +53,52 @@ public class LineChart extends Chart {
         float bottom = getHeight() - 2 * textSize;
         float width = getWidth() - left - textSize;
         float height = bottom - textSize;
-        float maxX = Float.isNaN(xAxis.w) ? 1f : xAxis.w;
-        float maxY = Float.isNaN(axisLeft.w) ? 1f : axisLeft.w;
-        for (int i = 0; i <= axisLeft.n; i++) {
-            float value = axisLeft.x + (maxY - axisLeft.x) * i / axisLeft.n;
-            float y = bottom - height * i / axisLeft.n;
+        float maxX = Float.isNaN(xAxis.axisMaximum) ? 1f : xAxis.axisMaximum;
+        float maxY = Float.isNaN(axisLeft.axisMaximum) ? 1f : axisLeft.axisMaximum;
+        for (int i = 0; i <= axisLeft.labelCount; i++) {
+            float value = axisLeft.axisMinimum + (maxY - axisLeft.axisMinimum) * i / axisLeft.labelCount;
+            float y = bottom - height * i / axisLeft.labelCount;
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(1f);
-            paint.setColor(axisLeft.e);
+            paint.setColor(axisLeft.textColor);
             paint.setAlpha(80);
-            paint.setPathEffect(axisLeft.r);
-            if (axisLeft.o) {
+            paint.setPathEffect(axisLeft.gridDashPathEffect);
+            if (axisLeft.drawGridLines) {
                 canvas.drawLine(left, y, left + width, y, paint);
             }
             paint.setPathEffect(null);
             drawLabel(canvas, axisLeft, value, textSize, y + textSize / 3);
         }
-        for (int i = 0; i <= xAxis.n; i++) {
-            float value = xAxis.x + (maxX - xAxis.x) * i / xAxis.n;
-            drawLabel(canvas, xAxis, value, left + width * i / xAxis.n - textSize / 2, bottom + 1.5f * textSize);
+        for (int i = 0; i <= xAxis.labelCount; i++) {
+            float value = xAxis.axisMinimum + (maxX - xAxis.axisMinimum) * i / xAxis.labelCount;
+            drawLabel(canvas, xAxis, value, left + width * i / xAxis.labelCount - textSize / 2, bottom + 1.5f * textSize);
         }
         for (LineDataSet set : data.dataSets) {
             Path line = new Path();
             for (int i = 0; i < set.entries.size(); i++) {
                 Entry entry = set.entries.get(i);
-                float px = left + width * (entry.x - xAxis.x) / (maxX - xAxis.x);
-                float py = bottom - height * (entry.y - axisLeft.x) / (maxY - axisLeft.x);
+                float px = left + width * (entry.x - xAxis.axisMinimum) / (maxX - xAxis.axisMinimum);
+                float py = bottom - height * (entry.y - axisLeft.axisMinimum) / (maxY - axisLeft.axisMinimum);
                 if (i == 0) {
                     line.moveTo(px, py);
                 } else {
                     line.lineTo(px, py);
                 }
             }
-            if (set.B && !set.entries.isEmpty()) {
+            if (set.drawFilled && !set.entries.isEmpty()) {
                 Path fill = new Path(line);
-                fill.lineTo(left + width * (set.entries.get(set.entries.size() - 1).x - xAxis.x) / (maxX - xAxis.x), bottom);
-                fill.lineTo(left + width * (set.entries.get(0).x - xAxis.x) / (maxX - xAxis.x), bottom);
+                fill.lineTo(left + width * (set.entries.get(set.entries.size() - 1).x - xAxis.axisMinimum) / (maxX - xAxis.axisMinimum), bottom);
+                fill.lineTo(left + width * (set.entries.get(0).x - xAxis.axisMinimum) / (maxX - xAxis.axisMinimum), bottom);
                 fill.close();
                 canvas.save();
                 canvas.clipPath(fill);
-                if (set.y != null) {
-                    set.y.setBounds((int) left, (int) (bottom - height), (int) (left + width), (int) bottom);
-                    set.y.draw(canvas);
+                if (set.fillDrawable != null) {
+                    set.fillDrawable.setBounds((int) left, (int) (bottom - height), (int) (left + width), (int) bottom);
+                    set.fillDrawable.draw(canvas);
                 } else {
                     paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(set.x);
-                    paint.setAlpha(set.z);
+                    paint.setColor(set.fillColor);
+                    paint.setAlpha(set.fillAlpha);
                     canvas.drawPath(fill, paint);
                 }
                 canvas.restore();
@@ -112,7 +112,7 @@ public class LineChart extends Chart {
 
     public void drawLabel(Canvas canvas, AxisBase axis, float value, float x, float y) {
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(axis.e);
-        canvas.drawText(axis.f == null ? new ValueFormatter().a(value) : axis.f.a(value), x, y, paint);
+        paint.setColor(axis.textColor);
+        canvas.drawText(axis.valueFormatter == null ? new ValueFormatter().a(value) : axis.valueFormatter.a(value), x, y, paint);
     }
 }

@@ -1,25 +1,25 @@
-// Stands in for MPAndroidChart's AxisBase: label count n, formatter f, grid o, axis line p, grid dash r, minimum x, maximum w.
+// Stands in for MPAndroidChart's AxisBase.
 package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class AxisBase extends ComponentBase {
-    public int n = 6;
-    public ValueFormatter f;
-    public boolean o = true;
-    public boolean p = true;
-    public DashPathEffect r;
-    public float x;
-    public float w = Float.NaN;
+    public int labelCount = 6;
+    public ValueFormatter valueFormatter;
+    public boolean drawGridLines = true;
+    public boolean drawAxisLine = true;
+    public DashPathEffect gridDashPathEffect;
+    public float axisMinimum;
+    public float axisMaximum = Float.NaN;
 
     /** Sets the axis maximum. */
-    public void d(float max) {
-        w = max;
+    public void setAxisMaximum(float max) {
+        axisMaximum = max;
     }
 
     /** Sets the axis minimum to 0. */
-    public void e() {
-        x = 0f;
+    public void resetAxisMinimum() {
+        axisMinimum = 0f;
     }
 }

@@ -1,6 +1,6 @@
-// Stands in for MPAndroidChart's XAxis (A = label position).
+// Stands in for MPAndroidChart's XAxis.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public int A;
+    public int position;
 }

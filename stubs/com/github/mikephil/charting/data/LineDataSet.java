@@ -1,4 +1,4 @@
-// Stands in for MPAndroidChart's LineDataSet: i = line colour, B = filled, x/y = fill colour/drawable, z = fill alpha, j = draw circles, J = fill formatter.
+// Stands in for MPAndroidChart's LineDataSet.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -9,18 +9,18 @@ import com.github.mikephil.charting.formatter.FillFormatter;
 public class LineDataSet {
     public final List<Entry> entries;
     public int color = 0xFF8CEAFF;
-    public int z = 85;
-    public boolean j = true;
-    public boolean B;
-    public int x = 0xFF8CEAFF;
-    public Drawable y;
-    public FillFormatter J;
+    public int fillAlpha = 85;
+    public boolean drawCircles = true;
+    public boolean drawFilled;
+    public int fillColor = 0xFF8CEAFF;
+    public Drawable fillDrawable;
+    public FillFormatter fillFormatter;
 
     public LineDataSet(List<Entry> entries) {
         this.entries = entries;
     }
 
-    public void i(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 

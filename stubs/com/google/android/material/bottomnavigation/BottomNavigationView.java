@@ -14,7 +14,7 @@ public class BottomNavigationView extends NavigationBarView {
     }
 
     public void setOnNavigationItemSelectedListener(TabSelectListener listener) {
-        z = listener;
+        itemSelectedListener = listener;
     }
 
     public void setSelectedItemId(int itemId) {

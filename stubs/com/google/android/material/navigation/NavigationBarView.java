@@ -1,4 +1,4 @@
-// Stands in for Material NavigationBarView (z = the item listener): inflates its menu resource into item views and runs DispatchCallback.onMenuItemClicked as the menu callback.
+// Stands in for Material NavigationBarView: inflates its menu resource into item views and runs DispatchCallback.onMenuItemClicked as the menu callback.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.ui.DispatchCallback;
 import tasks.TabSelectListener;
 
 public class NavigationBarView extends LinearLayout {
-    public TabSelectListener z;
+    public TabSelectListener itemSelectedListener;
     public final Menu menu;
     public int selectedItemId;
 
