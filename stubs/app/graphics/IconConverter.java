@@ -9,6 +9,6 @@ import androidx.core.graphics.drawable.IconCompat;
 
 public class IconConverter {
     public static Icon toIcon(IconCompat icon, Context context) {
-        return Icon.createWithBitmap((Bitmap) icon.b);
+        return Icon.createWithBitmap((Bitmap) icon.data);
     }
 }

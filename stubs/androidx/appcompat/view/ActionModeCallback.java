@@ -1,13 +1,13 @@
-// Stands in for ActionMode.Callback: d = onActionItemClicked, f = onPrepareActionMode, p = onDestroyActionMode.
+// Stands in for androidx.appcompat.view.ActionMode.Callback.
 package androidx.appcompat.view;
 
 import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface ActionModeCallback {
-    boolean d(ActionMode mode, MenuItem item);
+    boolean onActionItemClicked(ActionMode mode, MenuItem item);
 
-    boolean f(ActionMode mode, MenuBuilder menu);
+    boolean onPrepareActionMode(ActionMode mode, MenuBuilder menu);
 
-    void p(ActionMode mode);
+    void onDestroyActionMode(ActionMode mode);
 }

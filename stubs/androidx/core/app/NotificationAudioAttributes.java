@@ -1,22 +1,22 @@
-// Stands in for androidx NotificationCompat's AudioAttributes helpers: b = new builder, c = content type, e = usage, a = build.
+// Stands in for androidx NotificationCompat's AudioAttributes helpers.
 package androidx.core.app;
 
 import android.media.AudioAttributes;
 
 public class NotificationAudioAttributes {
-    public static AudioAttributes.Builder b() {
+    public static AudioAttributes.Builder createBuilder() {
         return new AudioAttributes.Builder();
     }
 
-    public static AudioAttributes.Builder c(AudioAttributes.Builder builder, int contentType) {
+    public static AudioAttributes.Builder setContentType(AudioAttributes.Builder builder, int contentType) {
         return builder.setContentType(contentType);
     }
 
-    public static AudioAttributes.Builder e(AudioAttributes.Builder builder, int usage) {
+    public static AudioAttributes.Builder setUsage(AudioAttributes.Builder builder, int usage) {
         return builder.setUsage(usage);
     }
 
-    public static AudioAttributes a(AudioAttributes.Builder builder) {
+    public static AudioAttributes build(AudioAttributes.Builder builder) {
         return builder.build();
     }
 }

@@ -1,11 +1,11 @@
-// Stands in for ContextCompat.getDrawable.
+// Stands in for androidx.core.content.ContextCompat.getDrawable.
 package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public class ContextCompat {
-    public static Drawable b(Context context, int id) {
+    public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Lottie's LottieAnimationView (R8 field C = its drawable): plays a short placeholder animation (a growing arc) once attached; its animator then tells the listeners it ended.
+// Stands in for Lottie's LottieAnimationView: plays a short placeholder animation (a growing arc) once attached; its animator then tells the listeners it ended.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class LottieAnimationView extends ImageView {
-    public final LottieDrawable C = new LottieDrawable();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
@@ -16,14 +16,14 @@ public class LottieAnimationView extends ImageView {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(12f);
         paint.setColor(0xFF4CAF50);
-        C.x.addUpdateListener(animation -> invalidate());
+        lottieDrawable.animator.addUpdateListener(animation -> invalidate());
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!C.x.isStarted()) {
-            C.x.start();
+        if (!lottieDrawable.animator.isStarted()) {
+            lottieDrawable.animator.start();
         }
     }
 
@@ -33,6 +33,6 @@ public class LottieAnimationView extends ImageView {
         float r = Math.min(getWidth(), getHeight()) / 4f;
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
-        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90f, 360f * (Float) C.x.getAnimatedValue(), false, paint);
+        canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90f, 360f * (Float) lottieDrawable.animator.getAnimatedValue(), false, paint);
     }
 }

@@ -455,7 +455,7 @@ public class BatteryInfoFragment extends Fragment {
 
 
         PieChart pie = chargePie;
-        pie.U = null;
+        pie.highlightedIndices = null;
         // Clears any selection from the previous data, because refreshUI replaces the data on each
         // resume.
         pie.setLastHighlighted(null);

@@ -128,7 +128,7 @@ public class UsageChartFragment extends fragment.Fragment {
             usageDataSet.fillColor = -4196478;
             usageDataSet.fillDrawable = null;
             usageDataSet.fillFormatter = new AlarmSlideListener(this, 10);
-            usageDataSet.fillDrawable = ContextCompat.b(requireContext(), R.drawable.chart_fill);
+            usageDataSet.fillDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.chart_fill);
 
 
             List dataSet = new ArrayList<>();

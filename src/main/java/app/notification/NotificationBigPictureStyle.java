@@ -29,18 +29,18 @@ public final class NotificationBigPictureStyle extends NotificationStyle {
             // releases accept only a Bitmap here.
             if (Build.VERSION.SDK_INT >= 31) {
                 BigPictureApi31.setBigPicture(bigPictureStyle, IconConverter.toIcon(picture, context));
-            } else if (picture.d() == 1) {
+            } else if (picture.getType() == 1) {
                 IconCompat current = this.bigPicture;
-                int type = current.a;
+                int type = current.type;
                 Bitmap bitmap;
                 // With a type value of -1, a payload that is not a Bitmap gives a null picture
                 // instead of an exception.
                 if (type == -1) {
-                    bitmap = current.b instanceof Bitmap ? (Bitmap) current.b : null;
+                    bitmap = current.data instanceof Bitmap ? (Bitmap) current.data : null;
                 } else if (type == 1) {
-                    bitmap = (Bitmap) current.b;
+                    bitmap = (Bitmap) current.data;
                 } else if (type == 5) {
-                    bitmap = IconCompat.a((Bitmap) current.b, true);
+                    bitmap = IconCompat.a((Bitmap) current.data, true);
                 } else {
                     // Any other type value makes build() fail with this exception.
                     throw new IllegalStateException("called getBitmap() on " + current);

@@ -143,7 +143,7 @@ public final class NotificationBuilder {
             PorterDuff.Mode mode = IconCompat.k;
             scaled.getClass();
             iconCompat = new IconCompat(1);
-            iconCompat.b = scaled;
+            iconCompat.data = scaled;
         }
         this.largeIcon = iconCompat;
     }

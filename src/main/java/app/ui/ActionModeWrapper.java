@@ -54,7 +54,7 @@ implements MenuBuilderCallback {
             bar.l = this;
             bar.m = this.callback;
         } else {
-            this.callback.p(this);
+            this.callback.onDestroyActionMode(this);
         }
         // Once null, later menu clicks return false and onMenuPrepared does nothing.
         this.callback = null;
@@ -103,7 +103,7 @@ implements MenuBuilderCallback {
         // w() is paired with v() in finally, so v() runs even if the callback throws.
         menuBuilder.w();
         try {
-            this.callback.f(this, menuBuilder);
+            this.callback.onPrepareActionMode(this, menuBuilder);
         }
         finally {
             menuBuilder.v();
@@ -119,7 +119,7 @@ implements MenuBuilderCallback {
     public final boolean onMenuItemClicked(MenuBuilder menuBuilder, MenuItem menuItem) {
         ActionModeCallback modeCallback = this.callback;
         if (modeCallback != null) {
-            return modeCallback.d(this, menuItem);
+            return modeCallback.onActionItemClicked(this, menuItem);
         }
         return false;
     }

@@ -491,7 +491,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
 
     @Override
     public void u(Throwable error) {
-        ServiceRegistry.A.g.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
+        ServiceRegistry.instance.exceptionReporter.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         Pair[] pairs = new Pair[6];
         SignalGenerator generator = (SignalGenerator) this.target;
         om reporter = generator.G;

@@ -387,7 +387,7 @@ public abstract class AppHelper {
     }
 
     public static void tintDrawable(Drawable drawable, int color) {
-        DrawableCompat.g(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     /**

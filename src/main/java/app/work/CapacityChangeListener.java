@@ -44,7 +44,7 @@ public final class CapacityChangeListener {
                 // NotificationBuilder.setProgress keeps the maximum in number.
                 .setProgress(builder.number, builder.progress, builder.indeterminate);
         if (builder.largeIcon != null) {
-            platform.setLargeIcon((Bitmap) builder.largeIcon.b);
+            platform.setLargeIcon((Bitmap) builder.largeIcon.data);
         }
         for (Object item : builder.actions) {
             NotificationAction action = (NotificationAction) item;

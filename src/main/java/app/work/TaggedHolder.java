@@ -292,7 +292,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         contentValues.put("url", (String) ping.d);
         contentValues.put("event_state", Integer.valueOf(ping.b - 1));
         sQLiteDatabase.insert("offline_buffered_pings", null, contentValues);
-        OfflinePingClient client = ServiceRegistry.A.c;
+        OfflinePingClient client = ServiceRegistry.instance.client;
         Context context = service.v;
         OfflinePingSender sender = OfflinePingClient.J(context);
         if (sender != null) {
@@ -510,8 +510,8 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", (Throwable) null);
         } else {
             StartupSettingsCallback startup = (StartupSettingsCallback) this.secondary;
-            CrashlyticsController.b((CrashlyticsController) ((e_2) startup.b).x);
-            e_2 controller = (e_2) startup.b;
+            CrashlyticsController.b((CrashlyticsController) ((e_2) startup.controller).x);
+            e_2 controller = (e_2) startup.controller;
             ((CrashlyticsController) controller.x).m.r((String) null, (Executor) this.primary);
             ((CrashlyticsController) controller.x).q.d(null);
         }

@@ -1,10 +1,10 @@
-// Stands in for DrawableCompat.setTint.
+// Stands in for androidx.core.graphics.drawable.DrawableCompat.setTint.
 package androidx.core.graphics.drawable;
 
 import android.graphics.drawable.Drawable;
 
 public class DrawableCompat {
-    public static void g(Drawable drawable, int color) {
+    public static void setTint(Drawable drawable, int color) {
         drawable.setTint(color);
     }
 }

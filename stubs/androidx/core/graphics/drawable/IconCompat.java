@@ -1,4 +1,4 @@
-// Stands in for androidx.core.graphics.drawable.IconCompat (a = type, b = data, d() = getType()).
+// Stands in for androidx.core.graphics.drawable.IconCompat.
 package androidx.core.graphics.drawable;
 
 import android.graphics.Bitmap;
@@ -6,15 +6,15 @@ import android.graphics.PorterDuff;
 
 public class IconCompat {
     public static final PorterDuff.Mode k = PorterDuff.Mode.SRC_IN;
-    public int a;
-    public Object b;
+    public int type;
+    public Object data;
 
     public IconCompat(int type) {
-        this.a = type;
+        this.type = type;
     }
 
-    public int d() {
-        return a;
+    public int getType() {
+        return type;
     }
 
     /** Adaptive-icon bitmaps (type 5) are passed on unchanged. */

@@ -1,4 +1,4 @@
-// Stands in for MPAndroidChart's PieChart (R8 field U = highlighted indices): draws the slices, the translucent ring and the hole.
+// Stands in for MPAndroidChart's PieChart: draws the slices, the translucent ring and the hole.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public class PieChart extends Chart {
     public BaseChartData data;
-    public Object U;
+    public Object highlightedIndices;
     public OnChartValueSelectedListener selectionListener;
     public boolean drawHole = true;
     public int holeColor = Color.WHITE;

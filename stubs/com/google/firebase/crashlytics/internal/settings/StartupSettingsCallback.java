@@ -1,6 +1,6 @@
-// Stands in for Crashlytics' startup settings callback (library internal): b is its controller.
+// Stands in for Crashlytics' startup settings callback (library internal).
 package com.google.firebase.crashlytics.internal.settings;
 
 public class StartupSettingsCallback {
-    public Object b;
+    public Object controller;
 }

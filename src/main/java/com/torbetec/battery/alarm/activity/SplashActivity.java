@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash_animation);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.splashAnimation);
         SplashAnimationListener listener = new SplashAnimationListener(this, 0);
-        lottieAnimationView.C.x.addListener(listener);
+        lottieAnimationView.lottieDrawable.animator.addListener(listener);
         // The first argument is 5000 × 1000 = 5,000,000 and the second is 1,000.
         new SplashTimer(this, 5000L * 1000L, 1000L).start();
     }

@@ -180,7 +180,7 @@ public class BatteryNotificationService extends Service {
         // No sound, with notification audio attributes
         nb.notification.sound = null;
         nb.notification.audioStreamType = -1;
-        nb.notification.audioAttributes = NotificationAudioAttributes.a(NotificationAudioAttributes.e(NotificationAudioAttributes.c(NotificationAudioAttributes.b(), 4), 5));
+        nb.notification.audioAttributes = NotificationAudioAttributes.build(NotificationAudioAttributes.setUsage(NotificationAudioAttributes.setContentType(NotificationAudioAttributes.createBuilder(), 4), 5));
         nb.setFlag(8, true);
         nb.contentIntent = dismissPendingIntent;
         nb.notification.defaults = 0;
