@@ -1,4 +1,4 @@
-// Stands in for androidx.fragment.app.FragmentManager (also reached as fragments.FragmentManagerCompat and h0.E_2).
+// Stands in for androidx.fragment.app.FragmentManager.
 package fragment;
 
 import android.content.Intent;
@@ -26,8 +26,8 @@ public class FragmentStackManager {
     public int state;
     public boolean started;
     /** Pending permission requests and the fragment store of the library's own code. */
-    public final ArrayDeque C = new ArrayDeque();
-    public gd c;
+    public final ArrayDeque launchedFragments = new ArrayDeque();
+    public gd fragmentStore;
 
     public FragmentStackManager(BaseActivity host) {
         this.host = host;

@@ -11,8 +11,8 @@ import androidx.work.impl.WorkManagerImpl;
 public final class InitializationProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        synchronized (WorkManagerImpl.m) {
-            WorkManagerImpl.k = new WorkManagerImpl(getContext());
+        synchronized (WorkManagerImpl.LOCK) {
+            WorkManagerImpl.delegatedInstance = new WorkManagerImpl(getContext());
         }
         return true;
     }

@@ -4,13 +4,13 @@ package androidx.work;
 import androidx.work.impl.model.WorkSpec;
 
 public final class OneTimeWorkRequestBuilder {
-    public final Object x;
+    public final Object workSpec;
 
     public OneTimeWorkRequestBuilder(Class workerClass) {
-        this.x = new WorkSpec(workerClass);
+        this.workSpec = new WorkSpec(workerClass);
     }
 
-    public WorkSpec j() {
-        return (WorkSpec) x;
+    public WorkSpec build() {
+        return (WorkSpec) workSpec;
     }
 }

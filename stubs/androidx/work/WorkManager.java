@@ -4,7 +4,7 @@ package androidx.work;
 import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkManager {
-    public abstract void l(WorkSpec request);
+    public abstract void enqueue(WorkSpec request);
 
     public static String x(String template, Object... args) {
         return String.format(template, args);

@@ -32,7 +32,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 		if (recyclerView == null) {
 			position = -1;
 		} else {
-			position = recyclerView.F(viewHolder);
+			position = recyclerView.getAdapterPosition(viewHolder);
 		}
 		// A row that is no longer in the list has nothing to delete.
 		if (position == -1) {

@@ -21,7 +21,7 @@ public final class AnimationDispatcher {
 		RecyclerView recyclerView = this.recyclerView;
 		recyclerView.getClass();
 		viewHolder.setRecyclable(false);
-		ItemAnimator itemAnimator = (ItemAnimator) recyclerView.f0;
+		ItemAnimator itemAnimator = (ItemAnimator) recyclerView.itemAnimator;
 		boolean scheduled;
 		// Without a previous position, or without a move, the item fades in as an addition.
 		if (timeBucket == null || (timeBucket.left == timeBucket2.left && timeBucket.top == timeBucket2.top)) {
@@ -36,7 +36,7 @@ public final class AnimationDispatcher {
 			scheduled = itemAnimator.animateMove(viewHolder, i, timeBucket.top, timeBucket2.left, timeBucket2.top);
 		}
 		if (scheduled) {
-			recyclerView.T();
+			recyclerView.postAnimationRunner();
 		}
 	}
 
@@ -46,10 +46,10 @@ public final class AnimationDispatcher {
 	 */
 	public void animatePersistence(ViewHolder viewHolder, TimeBucket timeBucket, TimeBucket timeBucket2) {
 		RecyclerView recyclerView = this.recyclerView;
-		recyclerView.w.unscrapView(viewHolder);
-		recyclerView.f(viewHolder);
+		recyclerView.viewRecycler.unscrapView(viewHolder);
+		recyclerView.addAnimatingView(viewHolder);
 		viewHolder.setRecyclable(false);
-		ItemAnimator itemAnimator = (ItemAnimator) recyclerView.f0;
+		ItemAnimator itemAnimator = (ItemAnimator) recyclerView.itemAnimator;
 		itemAnimator.getClass();
 		int oldLeft = timeBucket.left;
 		int oldTop = timeBucket.top;
@@ -69,7 +69,7 @@ public final class AnimationDispatcher {
 			scheduled = itemAnimator.animateMove(viewHolder, oldLeft, oldTop, left, top);
 		}
 		if (scheduled) {
-			recyclerView.T();
+			recyclerView.postAnimationRunner();
 		}
 	}
 }

@@ -115,7 +115,7 @@ public final class PagerSnapper extends SnapHelper {
 		int out1 = out[1];
 		// A child that is already centered issues no scroll.
 		if (out0 != 0 || out1 != 0) {
-			this.recyclerView.c0(out0, out1, false);
+			this.recyclerView.smoothScrollBy(out0, out1, false);
 		}
 	}
 

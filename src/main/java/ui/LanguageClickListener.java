@@ -26,7 +26,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         RecyclerView recyclerView = viewHolder.ownerRecyclerView;
         // Position is -1 when the holder is detached; indexing languageCodes with it then throws
         // ArrayIndexOutOfBoundsException.
-        int position = recyclerView == null ? -1 : recyclerView.F(viewHolder);
+        int position = recyclerView == null ? -1 : recyclerView.getAdapterPosition(viewHolder);
 
         LanguagesActivity activity = this.activity;
         

@@ -1,4 +1,4 @@
-// Stands in for androidx RecyclerView (R8 member names): a scrolling column that creates and binds every adapter row into a real child view.
+// Stands in for androidx RecyclerView: a scrolling column that creates and binds every adapter row into a real child view.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -12,9 +12,9 @@ import recycler.PageAdapter;
 import recycler.ViewHolder;
 
 public class RecyclerView extends ScrollView {
-    public app.recycler.ItemAnimator f0;
-    public final Recycler w = new Recycler();
-    public boolean D0;
+    public app.recycler.ItemAnimator itemAnimator;
+    public final Recycler viewRecycler = new Recycler();
+    public boolean postedAnimatorRunner;
     public LayoutManager layoutManager;
     public PageAdapter adapter;
     public boolean bound = true;
@@ -60,21 +60,21 @@ public class RecyclerView extends ScrollView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
     }
 
     /** The row's adapter position, -1 once it is not in this list. */
-    public int F(ViewHolder holder) {
+    public int getAdapterPosition(ViewHolder holder) {
         return holder.recyclerView == this ? holder.position : -1;
     }
 
-    public void T() {
+    public void postAnimationRunner() {
     }
 
-    public void f(ViewHolder holder) {
+    public void addAnimatingView(ViewHolder holder) {
     }
 
-    public void c0(int dx, int dy, boolean useNestedScroll) {
+    public void smoothScrollBy(int dx, int dy, boolean useNestedScroll) {
         smoothScrollBy(dx, dy);
     }
 

@@ -1,4 +1,4 @@
-// Stands in for androidx ViewPager (R8 field p0 = page-change listeners): shows the current page of its adapter, switches with setCurrentItem and tells the listeners.
+// Stands in for androidx ViewPager: shows the current page of its adapter, switches with setCurrentItem and tells the listeners.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    public List<OnPageChangeListener> p0;
+    public List<OnPageChangeListener> pageChangeListeners;
     public final List<OnAdapterChangeListener> adapterListeners = new ArrayList<>();
     public PagerAdapter adapter;
     public int currentItem;
@@ -71,18 +71,18 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = item;
         showCurrent();
-        if (p0 != null) {
-            for (OnPageChangeListener listener : new ArrayList<>(p0)) {
+        if (pageChangeListeners != null) {
+            for (OnPageChangeListener listener : new ArrayList<>(pageChangeListeners)) {
                 listener.onPageSelected(item);
             }
         }
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
-        if (p0 == null) {
-            p0 = new ArrayList<>();
+        if (pageChangeListeners == null) {
+            pageChangeListeners = new ArrayList<>();
         }
-        p0.add(listener);
+        pageChangeListeners.add(listener);
     }
 
     public void addOnAdapterChangeListener(OnAdapterChangeListener listener) {

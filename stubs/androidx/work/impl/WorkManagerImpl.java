@@ -19,9 +19,9 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.WorkManager;
 
 public class WorkManagerImpl extends WorkManager {
-    public static final Object m = new Object();
-    public static WorkManagerImpl k;
-    public static WorkManagerImpl l;
+    public static final Object LOCK = new Object();
+    public static WorkManagerImpl delegatedInstance;
+    public static WorkManagerImpl defaultInstance;
 
     private final Context context;
     private final ArrayList<WorkSpec> queue = new ArrayList<>();
@@ -33,7 +33,7 @@ public class WorkManagerImpl extends WorkManager {
     }
 
     @Override
-    public void l(WorkSpec request) {
+    public void enqueue(WorkSpec request) {
         synchronized (queue) {
             queue.add(request);
         }
@@ -51,7 +51,7 @@ public class WorkManagerImpl extends WorkManager {
         boolean waiting;
         synchronized (queue) {
             for (WorkSpec work : queue) {
-                if (charging || work.j == null || !work.j.requiresCharging) {
+                if (charging || work.constraints == null || !work.constraints.requiresCharging) {
                     ready.add(work);
                 }
             }

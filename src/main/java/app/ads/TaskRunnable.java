@@ -579,7 +579,7 @@ public final class TaskRunnable implements Runnable {
          }
          case 14: {
             RecyclerView recyclerView = (RecyclerView)this.target;
-            ItemAnimator itemAnimator = recyclerView.f0;
+            ItemAnimator itemAnimator = recyclerView.itemAnimator;
             if (itemAnimator != null) {
                DefaultItemAnimator animator = (DefaultItemAnimator)itemAnimator;
                // Starts pending animations in phases. Removals start now, and moves and changes
@@ -652,8 +652,8 @@ public final class TaskRunnable implements Runnable {
                }
             }
 
-            // D0 is cleared whether or not an item animator is set.
-            recyclerView.D0 = false;
+            // The posted-runner flag is cleared whether or not an item animator is set.
+            recyclerView.postedAnimatorRunner = false;
             break;
          }
          case 15:

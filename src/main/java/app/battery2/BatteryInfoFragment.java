@@ -474,10 +474,10 @@ public class BatteryInfoFragment extends Fragment {
         dateView.setText(DateFormat.getDateInstance().format(Calendar.getInstance().getTime()));
         ViewPager viewPager = pager;
         DateOptionListener pageListener = new DateOptionListener(this);
-        if (viewPager.p0 == null) {
-            viewPager.p0 = new ArrayList<>();
+        if (viewPager.pageChangeListeners == null) {
+            viewPager.pageChangeListeners = new ArrayList<>();
         }
-        viewPager.p0.add(pageListener);
+        viewPager.pageChangeListeners.add(pageListener);
     }
 
     /**

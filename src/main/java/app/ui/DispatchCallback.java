@@ -138,7 +138,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
             labelSet.footer = childKey;
             adminActivity.items.add(labelSet);
             adminActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            adminActivity.recyclerView.g(new DividerItemDecoration(adminActivity));
+            adminActivity.recyclerView.addItemDecoration(new DividerItemDecoration(adminActivity));
             OrderListAdapter adapter = new OrderListAdapter(1);
             adapter.d = adminActivity.items;
             adapter.e = adminActivity.purchaseHelper;
@@ -314,11 +314,11 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
                 FragmentStackManager fragmentManager = (FragmentStackManager) this.target;
                 // This consumes the oldest pending request. A result with no pending request is
                 // only logged.
-                LaunchedFragmentInfo request = (LaunchedFragmentInfo) fragmentManager.C.pollFirst();
+                LaunchedFragmentInfo request = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
                 if (request == null) {
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                 } else {
-                    gd fragmentStore = fragmentManager.c;
+                    gd fragmentStore = fragmentManager.fragmentStore;
                     String fragmentWho = request.who;
                     if (fragmentStore.u(fragmentWho) == null) {
                         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);

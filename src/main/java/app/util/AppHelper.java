@@ -395,12 +395,13 @@ public abstract class AppHelper {
      */
     public static void scheduleChargerWork() {
         WorkManager workManager;
-        // The instance is read under WorkManagerImpl.m, preferring WorkManagerImpl.k and falling back to WorkManagerImpl.l. If both
-        // are null, this throws before any work request is built.
-        synchronized (WorkManagerImpl.m) {
-            workManager = WorkManagerImpl.k;
+        // The instance is read under WorkManagerImpl.LOCK, preferring its delegatedInstance and
+        // falling back to its defaultInstance. If both are null, this throws before any work
+        // request is built.
+        synchronized (WorkManagerImpl.LOCK) {
+            workManager = WorkManagerImpl.delegatedInstance;
             if (workManager == null) {
-                workManager = WorkManagerImpl.l;
+                workManager = WorkManagerImpl.defaultInstance;
             }
         }
         if (workManager == null) {
@@ -409,8 +410,8 @@ public abstract class AppHelper {
         Set triggers = SetsKt.J(new LinkedHashSet<>());
         Constraints constraints = new Constraints(1, true, false, false, false, -1L, -1L, triggers);
         OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(ChargerListener.class);
-        ((WorkSpec) builder.x).j = constraints;
-        workManager.l(builder.j());
+        ((WorkSpec) builder.workSpec).constraints = constraints;
+        workManager.enqueue(builder.build());
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.work.Constraints;
 
 public final class WorkSpec {
     public final Class workerClass;
-    public Constraints j;
+    public Constraints constraints;
 
     public WorkSpec(Class workerClass) {
         this.workerClass = workerClass;
