@@ -7,6 +7,7 @@ import com.torbetec.battery.alarm.iab.HelpActivity;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 import app.purchase.PurchaseDialog;
@@ -26,11 +27,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 		switch (mode) {
 		case 0: {
 			HelpActivity helpActivity = (HelpActivity) target;
-			// Fields 1, 2 and 5 are Calendar YEAR, MONTH and DAY_OF_MONTH. The picker's month is
-			// zero-based, like Calendar's.
-			helpActivity.calendar.set(1, year);
-			helpActivity.calendar.set(2, month);
-			helpActivity.calendar.set(5, day);
+			// The picker's month is zero-based, like Calendar's.
+			helpActivity.calendar.set(Calendar.YEAR, year);
+			helpActivity.calendar.set(Calendar.MONTH, month);
+			helpActivity.calendar.set(Calendar.DAY_OF_MONTH, day);
 			helpActivity.getClass();
 			// Two-digit day, month and year. Locale.US fixes the digit style whatever the device
 			// locale is.
@@ -59,9 +59,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 		}
 		default: {
 			PurchaseDialog purchaseDialog = (PurchaseDialog) target;
-			purchaseDialog.calendar.set(1, year);
-			purchaseDialog.calendar.set(2, month);
-			purchaseDialog.calendar.set(5, day);
+			purchaseDialog.calendar.set(Calendar.YEAR, year);
+			purchaseDialog.calendar.set(Calendar.MONTH, month);
+			purchaseDialog.calendar.set(Calendar.DAY_OF_MONTH, day);
 			purchaseDialog.getClass();
 			DateFormat dateFormat = new SimpleDateFormat("dd/MM/yy", Locale.US);
 			purchaseDialog.dateView.setText(dateFormat.format(purchaseDialog.calendar.getTime()));

@@ -3,6 +3,7 @@ package ui;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 
 import base.BaseActivity;
@@ -17,9 +18,8 @@ public abstract class KeyguardHelper {
     }
 
     public static void registerReceiver(BaseActivity activity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send broadcasts to this
-        // receiver.
-        activity.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Not exported, so other apps cannot send broadcasts to this receiver.
+        activity.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 

@@ -473,11 +473,10 @@ public final class TaskRunnable implements Runnable {
             BatteryStatusFragment fragment = (BatteryStatusFragment)this.target;
             Context context = fragment.requireActivity();
             TextView view = new TextView(context);
-            BatteryManager batteryManager = (BatteryManager)context.getSystemService("batterymanager");
-            // Property 2 is BatteryManager.BATTERY_PROPERTY_CURRENT_NOW. A reading longer than 4
-            // digits (5 with a minus sign) is divided by 1000. For example, -1250000 becomes
-            // -1250, while 850 stays 850.
-            int current = batteryManager.getIntProperty(2);
+            BatteryManager batteryManager = (BatteryManager)context.getSystemService(Context.BATTERY_SERVICE);
+            // A reading longer than 4 digits (5 with a minus sign) is divided by 1000. For
+            // example, -1250000 becomes -1250, while 850 stays 850.
+            int current = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
             String text = "" + current;
             if (text.contains("-") && text.length() > 5 || !text.contains("-") && text.length() > 4) {
                current /= 1000;

@@ -1,5 +1,6 @@
 package app.battery;
 
+import android.os.BatteryManager;
 /**
  * Predicts the time of the next battery event from history, which holds one timestamp per level
  * from 0 to 100.
@@ -147,10 +148,10 @@ public final class BatteryPredictor {
         BatteryState current = this.state;
         BatteryEstimator estimator = (BatteryEstimator) current.estimator;
         estimator.nextUpdate = this.nextTime;
-        // Status 5 maps to estimator state 0, status 2 maps to 2, and anything else maps to 1.
-        if (estimator.battery.status == 5) {
+        // A full battery maps to estimator state 0, a charging one to 2, and anything else to 1.
+        if (estimator.battery.status == BatteryManager.BATTERY_STATUS_FULL) {
             estimator.state = 0;
-        } else if (estimator.battery.status == 2) {
+        } else if (estimator.battery.status == BatteryManager.BATTERY_STATUS_CHARGING) {
             estimator.state = 2;
         } else {
             estimator.state = 1;

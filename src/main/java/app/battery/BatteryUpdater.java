@@ -1,6 +1,7 @@
 package app.battery;
 
 import android.content.Context;
+import android.os.BatteryManager;
 import android.os.SystemClock;
 
 /**
@@ -27,7 +28,7 @@ public final class BatteryUpdater {
         long now = SystemClock.elapsedRealtime();
         int level = state.level;
         // The predictor walks back in time: to lower levels while charging, else to higher ones.
-        int step = state.status == 2 ? -1 : 1;
+        int step = state.status == BatteryManager.BATTERY_STATUS_CHARGING ? -1 : 1;
         if (state.status != p.cycle || state.plugged != p.phase || (level - p.lastIndex) * step > 0) {
             // New run: status or plug changed, or the level moved against the run's direction.
             p.step = step;

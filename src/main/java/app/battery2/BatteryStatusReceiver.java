@@ -3,6 +3,8 @@ package app.battery2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
+import android.view.View;
 
 import app.battery.BatteryEstimator;
 import app.battery.TimeBucket;
@@ -77,27 +79,26 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                     fragment.waveView.setWaveColor(ContextColors.getColor(fragment.activity(), R.color.wave_good));
                     fragment.waveView.setProgressValue(fragment.batteryHistory.level);
                 }
-                // 1, 2 and 4 are the BatteryManager AC, USB and wireless values. Any other value
-                // keeps the previous text.
-                if(fragment.batteryHistory.plugged == 1) {
+                // Any other plug type keeps the previous text.
+                if(fragment.batteryHistory.plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                     fragment.idleText.setText("Power Adapter Connected");
-                } else if(fragment.batteryHistory.plugged == 2) {
+                } else if(fragment.batteryHistory.plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                     fragment.idleText.setText("USB Connected");
-                } else if(fragment.batteryHistory.plugged == 4) {
+                } else if(fragment.batteryHistory.plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                     fragment.idleText.setText("Wireless Adapter Connected");
                 }
                 TimeBucket shortTerm = ((BatteryEstimator)fragment.batteryHistory.estimator).shortTerm;
                 // State 0 shows the tip for status instead of the time labels, and it leaves
                 // timeLabel and voltageLabel in their current visibility.
                 if(((BatteryEstimator)fragment.batteryHistory.estimator).state == 0) {
-                    fragment.tipCard.setVisibility(8);
-                    fragment.hintText.setVisibility(0);
+                    fragment.tipCard.setVisibility(View.GONE);
+                    fragment.hintText.setVisibility(View.VISIBLE);
                     // status indexes tipStrings directly, as in the services, so it must be
                     // within that array's bounds.
                     fragment.hintText.setText(AppHelper.tipStrings[fragment.batteryHistory.status]);
                 } else {
-                    fragment.timeLabel.setVisibility(0);
-                    fragment.voltageLabel.setVisibility(0);
+                    fragment.timeLabel.setVisibility(View.VISIBLE);
+                    fragment.voltageLabel.setVisibility(View.VISIBLE);
                     // When left is zero or below, timeLabel and voltageLabel are hidden and only
                     // top is shown.
                     if(shortTerm.left > 0) {
@@ -105,8 +106,8 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                         fragment.currentLabel.setText(shortTerm.top < 10? "0".concat(String.valueOf(shortTerm.top)): String.valueOf(shortTerm.top));
                         fragment.voltageLabel.setText(fragment.context().getString(R.string.unit_hours) + ' ');
                     } else {
-                        fragment.timeLabel.setVisibility(8);
-                        fragment.voltageLabel.setVisibility(8);
+                        fragment.timeLabel.setVisibility(View.GONE);
+                        fragment.voltageLabel.setVisibility(View.GONE);
                         fragment.currentLabel.setText(shortTerm.top < 10? "0".concat(String.valueOf(shortTerm.top)): String.valueOf(shortTerm.top));
                     }
                     fragment.cycleLabel.setText(fragment.context().getString(R.string.unit_minutes));

@@ -13,7 +13,7 @@ public final class HideBannerListener implements View.OnClickListener {
     public void onClick(View view) {
         BatteryStatusFragment fragment = this.owner;
         // Unlike TipsDismissListener, this writes nothing to preferences.
-        fragment.tipsLayout.setVisibility(8);
+        fragment.tipsLayout.setVisibility(View.GONE);
         fragment.showInterstitialAd();
     }
 }

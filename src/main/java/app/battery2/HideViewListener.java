@@ -13,7 +13,7 @@ public final class HideViewListener implements View.OnClickListener {
     public void onClick(View view) {
         BatteryStatusFragment fragment = this.owner;
         // Unlike PermissionDismissListener, the dismissal is not written to preferences.
-        fragment.permissionCard.setVisibility(8);
+        fragment.permissionCard.setVisibility(View.GONE);
         fragment.showInterstitialAd();
     }
 }

@@ -15,8 +15,8 @@ public final class PermissionDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BatteryStatusFragment fragment = this.owner;
-        // 8 is View.GONE, so the card no longer takes layout space.
-        fragment.permissionCard.setVisibility(8);
+        // Gone, so the card no longer takes layout space.
+        fragment.permissionCard.setVisibility(View.GONE);
         SharedPreferences.Editor edit = BatteryPrefs.load(fragment.activity()).editor;
         // Stores false under PermissionDismiss. commit writes synchronously, before the ad is
         // shown.

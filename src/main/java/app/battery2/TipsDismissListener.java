@@ -15,7 +15,7 @@ public final class TipsDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BatteryStatusFragment fragment = this.owner;
-        fragment.tipsLayout.setVisibility(8);
+        fragment.tipsLayout.setVisibility(View.GONE);
         SharedPreferences.Editor edit = BatteryPrefs.load(fragment.activity()).editor;
         // Stores false under TipsDismiss. commit blocks the calling thread until the write
         // finishes.

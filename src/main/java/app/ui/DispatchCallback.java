@@ -11,6 +11,7 @@ import android.util.JsonWriter;
 import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -144,8 +145,8 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
             adapter.e = adminActivity.purchaseHelper;
             adminActivity.recyclerView.setAdapter(adapter);
         }
-        // 8 is View.GONE. This runs even when the snapshot has no children.
-        adminActivity.findViewById(R.id.progressBar).setVisibility(8);
+        // This runs even when the snapshot has no children.
+        adminActivity.findViewById(R.id.progressBar).setVisibility(View.GONE);
     }
 
     @Override

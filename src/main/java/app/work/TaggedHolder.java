@@ -548,7 +548,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
                 previousAd.a();
             }
             yNativeAdHolder.nativeAdHolder = bb2;
-            yNativeAdHolder.requireActivity().findViewById(R.id.nativeAdContainer).setVisibility(0);
+            yNativeAdHolder.requireActivity().findViewById(R.id.nativeAdContainer).setVisibility(View.VISIBLE);
             FrameLayout frameyNativeAdView = (FrameLayout) ((View) this.primary).findViewById(R.id.nativeAdView);
             LayoutInflater layoutInflater = yNativeAdHolder.layoutInflater;
             if (layoutInflater == null) {

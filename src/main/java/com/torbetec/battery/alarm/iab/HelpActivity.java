@@ -117,7 +117,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(context, context.getResources().getString(R.string.mail_error), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.mail_error), Toast.LENGTH_SHORT).show();
         }
         intent.resolveActivity(context.getPackageManager());
     }
@@ -189,7 +189,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             this.attachRadio.setChecked(false);
             this.orderNumberRadio.setChecked(false);
             this.orderNumberDateRadio.setChecked(false);
-            this.noneSection.setVisibility(0);
+            this.noneSection.setVisibility(View.VISIBLE);
             this.numberSection.setVisibility(View.GONE);
             this.attachSection.setVisibility(View.GONE);
             this.dateSection.setVisibility(View.GONE);
@@ -211,8 +211,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             this.orderNumberDateRadio.setChecked(false);
             this.noneSection.setVisibility(View.GONE);
             this.numberSection.setVisibility(View.GONE);
-            this.attachSection.setVisibility(0);
-            this.dateSection.setVisibility(0);
+            this.attachSection.setVisibility(View.VISIBLE);
+            this.dateSection.setVisibility(View.VISIBLE);
             this.submitButton.setBackground(getResources().getDrawable(app.torbetec.battery.alarm.free.R.drawable.gradient_sending));
             this.submitButton.setEnabled(false);
             if (this.imageUri != null) {
@@ -227,7 +227,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             this.attachRadio.setChecked(false);
             this.orderNumberRadio.setChecked(true);
             this.orderNumberDateRadio.setChecked(false);
-            this.numberSection.setVisibility(0);
+            this.numberSection.setVisibility(View.VISIBLE);
             this.noneSection.setVisibility(View.GONE);
             this.attachSection.setVisibility(View.GONE);
             this.dateSection.setVisibility(View.GONE);
@@ -249,10 +249,10 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             this.attachRadio.setChecked(false);
             this.orderNumberRadio.setChecked(false);
             this.orderNumberDateRadio.setChecked(true);
-            this.numberSection.setVisibility(0);
+            this.numberSection.setVisibility(View.VISIBLE);
             this.noneSection.setVisibility(View.GONE);
-            this.attachSection.setVisibility(0);
-            this.dateSection.setVisibility(0);
+            this.attachSection.setVisibility(View.VISIBLE);
+            this.dateSection.setVisibility(View.VISIBLE);
             this.orderNumberInput.setText("");
             this.numberHint.setVisibility(View.GONE);
             this.hintSection.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             // shorter one shows the length error and sends nothing.
             if (this.attachRadio.isChecked()) {
                 if (getMessage().length() < 10) {
-                    this.lengthError.setVisibility(0);
+                    this.lengthError.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     sendFeedbackEmail(this, "", this.dateText.getText().toString(), getMessage(), this.imageUri);
@@ -278,7 +278,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                 return;
             } else {
                 if (getMessage().length() < 10) {
-                    this.lengthError.setVisibility(0);
+                    this.lengthError.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     sendFeedbackEmail(this, saveOrderNumber(), this.dateText.getText().toString(), getMessage(), this.imageUri);
@@ -294,9 +294,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             this.attachmentImage.setImageResource(R.drawable.default_photo);
             this.removeAttachmentLayout.setVisibility(View.GONE);
         } else if (view.getId() == R.id.date_text) {
-            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH. The picker
-            // opens on the time the activity was created.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(this, 0), this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+            // MONTH is zero-based. The picker opens on the time the activity was created.
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(this, 0), this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
         }
     }
@@ -322,7 +321,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             }
             if (this.imageUri != null) {
                 this.attachmentImage.setImageBitmap(this.selectedBitmap);
-                this.removeAttachmentLayout.setVisibility(0);
+                this.removeAttachmentLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -27,6 +27,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioAttributes;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.IBinder;
@@ -180,7 +181,7 @@ public class BatteryNotificationService extends Service {
         // No sound, with notification audio attributes
         nb.notification.sound = null;
         nb.notification.audioStreamType = -1;
-        nb.notification.audioAttributes = NotificationAudioAttributes.build(NotificationAudioAttributes.setUsage(NotificationAudioAttributes.setContentType(NotificationAudioAttributes.createBuilder(), 4), 5));
+        nb.notification.audioAttributes = NotificationAudioAttributes.build(NotificationAudioAttributes.setUsage(NotificationAudioAttributes.setContentType(NotificationAudioAttributes.createBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
         nb.setFlag(8, true);
         nb.contentIntent = dismissPendingIntent;
         nb.notification.defaults = 0;
