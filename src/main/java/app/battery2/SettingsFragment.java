@@ -1,6 +1,7 @@
 package app.battery2;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -462,7 +463,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only a confirmed pick with request code 10002 is handled. Cancelling the picker keeps
         // the saved tone.
-        if (resultCode == -1 && requestCode == 10002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 10002) {
                 Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                 if (uri != null) {
                     SharedPreferences.Editor editor = BatteryPrefs.from(requireActivity()).editor;

@@ -133,9 +133,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             if (countryIso != null && countryIso.length() == 2) {
                 return countryIso.toLowerCase(Locale.US);
             }
-            // Phone type 2 is TelephonyManager.PHONE_TYPE_CDMA, which is excluded from this second
-            // check.
-            if (telephonyManager.getPhoneType() != 2 && (countryIso = telephonyManager.getNetworkCountryIso()) != null && countryIso.length() == 2) {
+            // CDMA phones are excluded from this second check.
+            if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_CDMA && (countryIso = telephonyManager.getNetworkCountryIso()) != null && countryIso.length() == 2) {
                 return countryIso.toLowerCase(Locale.US);
             }
         } catch (Exception ignored) {
@@ -303,8 +302,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Other request codes, cancels and empty results are ignored.
-        if (requestCode == this.pickRequestCode && resultCode == -1 && intent != null) {
+        // Other request codes, cancels and empty results are ignored.
+        if (requestCode == this.pickRequestCode && resultCode == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             String[] projection = {"_data"};
             Cursor query = getContentResolver().query(data, projection, (String) null, (String[]) null, (String) null);
