@@ -1,7 +1,6 @@
 package util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.BatteryManager;
 
 import prefs.BatteryPrefs;
