@@ -14,13 +14,14 @@ import recycler.PageAdapter;
 import recycler.ViewHolder;
 
 /**
- * AdminActivity's order list: d holds one LabelSet per order (number, date), e hears row clicks.
+ * AdminActivity's order list: one LabelSet per order (number, date) in items; clickListener hears
+ * row clicks.
  * Each row carries its holder as tag.
  */
 public final class OrderListAdapter extends PageAdapter {
     public final int kind;
-    public ArrayList d;
-    public View.OnClickListener e;
+    public ArrayList items;
+    public View.OnClickListener clickListener;
 
     public OrderListAdapter(int kind) {
         this.kind = kind;
@@ -28,7 +29,7 @@ public final class OrderListAdapter extends PageAdapter {
 
     @Override
     public int getItemCount() {
-        return d.size();
+        return items.size();
     }
 
     @Override
@@ -38,13 +39,13 @@ public final class OrderListAdapter extends PageAdapter {
         holder.titleView = row.findViewById(R.id.order_number);
         holder.priceView = row.findViewById(R.id.order_date);
         row.setTag(holder);
-        row.setOnClickListener(e);
+        row.setOnClickListener(clickListener);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        LabelSet labels = (LabelSet) d.get(position);
+        LabelSet labels = (LabelSet) items.get(position);
         ((ItemViewHolder) holder).titleView.setText(labels.title);
         ((ItemViewHolder) holder).priceView.setText(labels.description);
     }

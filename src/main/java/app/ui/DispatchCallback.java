@@ -141,8 +141,8 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
             adminActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
             adminActivity.recyclerView.addItemDecoration(new DividerItemDecoration(adminActivity));
             OrderListAdapter adapter = new OrderListAdapter(1);
-            adapter.d = adminActivity.items;
-            adapter.e = adminActivity.purchaseHelper;
+            adapter.items = adminActivity.items;
+            adapter.clickListener = adminActivity.deleteClickListener;
             adminActivity.recyclerView.setAdapter(adapter);
         }
         // This runs even when the snapshot has no children.

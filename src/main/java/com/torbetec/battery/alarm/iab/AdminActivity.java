@@ -32,7 +32,7 @@ public class AdminActivity extends BaseActivity {
      * Resolved once, when the activity object is constructed, from the "PURCHASE_DATA" store key.
      */
     public final DataSource purchaseData = DataStore.get().getStore().getData("PURCHASE_DATA");
-    public final DeleteClickListener purchaseHelper = new DeleteClickListener(this);
+    public final DeleteClickListener deleteClickListener = new DeleteClickListener(this);
     public ArrayList items;
 
     @Override
