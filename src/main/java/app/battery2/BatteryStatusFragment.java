@@ -57,7 +57,7 @@ public class BatteryStatusFragment extends Fragment {
     public View tipCard, chargingIcon, permissionCard, tipsLayout;
     public PowerManager powerManager;
     public InterstitialAd interstitialAd;
-    public NativeAd nativeAdHolder;
+    public NativeAd nativeAd;
     public boolean resumed;
     /** Smallest and largest current seen since the last plug change, by magnitude. */
     public int minLevel = Integer.MAX_VALUE;
@@ -174,8 +174,8 @@ public class BatteryStatusFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (nativeAdHolder != null) {
-            nativeAdHolder.a();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
     }
 

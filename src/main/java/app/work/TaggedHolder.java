@@ -485,12 +485,12 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         }
     }
 
-    public void addEntry(hF hFVar) {
-        ((List) this.primary).add(hFVar);
+    public void addEntry(hF entry) {
+        ((List) this.primary).add(entry);
     }
 
-    public void addSecondaryEntry(hF hFVar) {
-        ((List) this.secondary).add(hFVar);
+    public void addSecondaryEntry(hF entry) {
+        ((List) this.secondary).add(entry);
     }
 
     public iF buildResult() {
@@ -540,28 +540,28 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     }
 
     @Override
-    public void n(Bb bb2) {
-        BatteryStatusFragment yNativeAdHolder = (BatteryStatusFragment) this.secondary;
-        if (yNativeAdHolder.resumed) {
-            NativeAd previousAd = yNativeAdHolder.nativeAdHolder;
+    public void n(Bb nativeAd) {
+        BatteryStatusFragment statusFragment = (BatteryStatusFragment) this.secondary;
+        if (statusFragment.resumed) {
+            NativeAd previousAd = statusFragment.nativeAd;
             if (previousAd != null) {
-                previousAd.a();
+                previousAd.destroy();
             }
-            yNativeAdHolder.nativeAdHolder = bb2;
-            yNativeAdHolder.requireActivity().findViewById(R.id.nativeAdContainer).setVisibility(View.VISIBLE);
-            FrameLayout frameyNativeAdView = (FrameLayout) ((View) this.primary).findViewById(R.id.nativeAdView);
-            LayoutInflater layoutInflater = yNativeAdHolder.layoutInflater;
+            statusFragment.nativeAd = nativeAd;
+            statusFragment.requireActivity().findViewById(R.id.nativeAdContainer).setVisibility(View.VISIBLE);
+            FrameLayout nativeAdFrame = (FrameLayout) ((View) this.primary).findViewById(R.id.nativeAdView);
+            LayoutInflater layoutInflater = statusFragment.layoutInflater;
             if (layoutInflater == null) {
-                layoutInflater = yNativeAdHolder.getLayoutInflater();
-                yNativeAdHolder.layoutInflater = layoutInflater;
+                layoutInflater = statusFragment.getLayoutInflater();
+                statusFragment.layoutInflater = layoutInflater;
             }
             NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.native_small, (ViewGroup) null);
-            B_2.j(bb2, nativeAdView);
-            frameyNativeAdView.removeAllViews();
-            frameyNativeAdView.addView(nativeAdView);
+            B_2.j(nativeAd, nativeAdView);
+            nativeAdFrame.removeAllViews();
+            nativeAdFrame.addView(nativeAdView);
         } else {
             // Loaded after the screen left: nothing shows it, so it is released.
-            bb2.a();
+            nativeAd.destroy();
         }
     }
 
@@ -704,9 +704,9 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         this.secondary = i2 == 0 ? Collections.emptyList() : new ArrayList(i2);
     }
 
-    public TaggedHolder(zd zdVar, x4.c_2 writer) {
+    public TaggedHolder(zd executors, x4.c_2 writer) {
         this.tag = 23;
-        this.secondary = zdVar;
+        this.secondary = executors;
         this.primary = writer;
         writer.c = this;
     }

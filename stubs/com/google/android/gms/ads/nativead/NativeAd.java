@@ -3,6 +3,6 @@ package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
 
-    public void a() {
+    public void destroy() {
     }
 }
