@@ -4,7 +4,7 @@ package kotlin.collections;
 import java.util.Set;
 
 public final class SetsKt {
-    public static Set J(Set set) {
+    public static Set toSet(Set set) {
         return set;
     }
 }

@@ -19,6 +19,6 @@ public final class StartupTask implements Runnable {
 
     @Override
     public void run() {
-        MobileAds.a(activity, new CallbackAction(kind));
+        MobileAds.initialize(activity, new CallbackAction(kind));
     }
 }

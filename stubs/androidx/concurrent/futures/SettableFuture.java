@@ -2,9 +2,9 @@
 package androidx.concurrent.futures;
 
 public final class SettableFuture extends AbstractFuture {
-    public void j(Object value) {
+    public void set(Object value) {
     }
 
-    public void k(Throwable failure) {
+    public void setException(Throwable failure) {
     }
 }

@@ -2,6 +2,6 @@
 package kotlin.jvm.internal;
 
 public final class Intrinsics {
-    public static void e(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
     }
 }

@@ -187,7 +187,7 @@ public class BatteryInfoFragment extends Fragment {
         pager.setCurrentItem(2);
 
 
-        MobileAds.a(requireActivity(), new CallbackAction(2));
+        MobileAds.initialize(requireActivity(), new CallbackAction(2));
 
         // Ads are requested only while isPurchased returns false.
         if (!TaggedHolder.getInstance(requireActivity()).isPurchased()) {

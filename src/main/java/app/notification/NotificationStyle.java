@@ -53,7 +53,7 @@ public abstract class NotificationStyle implements ServiceComponent, KeyframeLis
 
     public NotificationStyle(ServiceHost host) {
         this.kind = 2;
-        Preconditions.h(host);
+        Preconditions.checkNotNull(host);
         this.target = host;
     }
 

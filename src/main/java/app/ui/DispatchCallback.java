@@ -350,7 +350,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
 
     @Override
     public void i(Object result) {
-        ClientLogger.d("Initialized webview successfully for SDKCore.");
+        ClientLogger.debug("Initialized webview successfully for SDKCore.");
         s7 flag = v7.M8;
         // Setting X only when the flag is on also stops further retries in u().
         if ((Boolean) ClientSettings.d.c.a(flag)) {
@@ -505,7 +505,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         AtomicInteger retryCount = generator.Y;
         pairs[5] = new Pair<>("sgi_rn", Integer.toString(retryCount.get()));
         F5.b_2.C(reporter, "sgf", pairs);
-        ClientLogger.g("Failed to initialize webview for loading SDKCore. ", error);
+        ClientLogger.error("Failed to initialize webview for loading SDKCore. ", error);
         s7 flag = v7.M8;
         ClientSettings settings = ClientSettings.d;
         // Retry initialization until the configured limit is reached.

@@ -407,7 +407,7 @@ public abstract class AppHelper {
         if (workManager == null) {
             throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
         }
-        Set triggers = SetsKt.J(new LinkedHashSet<>());
+        Set triggers = SetsKt.toSet(new LinkedHashSet<>());
         Constraints constraints = new Constraints(1, true, false, false, false, -1L, -1L, triggers);
         OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(ChargerListener.class);
         ((WorkSpec) builder.workSpec).constraints = constraints;
@@ -485,8 +485,8 @@ public abstract class AppHelper {
             throws ExecutionException, InterruptedException, TimeoutException {
         Preconditions.g("Must not be called on the main application thread");
         Preconditions.f();
-        Preconditions.i(task, "Task must not be null");
-        Preconditions.i(unit, "TimeUnit must not be null");
+        Preconditions.checkNotNull(task, "Task must not be null");
+        Preconditions.checkNotNull(unit, "TimeUnit must not be null");
         if (task.h()) {
             return getTaskResult(task);
         }
@@ -573,7 +573,7 @@ public abstract class AppHelper {
      * executor's thread decides where it executes.
      */
     public static TaskImpl callOnExecutor(Executor executor, Callable callable) {
-        Preconditions.i(executor, "Executor must not be null");
+        Preconditions.checkNotNull(executor, "Executor must not be null");
         TaskImpl task = new TaskImpl();
         executor.execute(new TaskCallRunnable(task, 24, callable));
         return task;
@@ -622,7 +622,7 @@ public abstract class AppHelper {
                     }
                 }
                 if (firstElem == null) {
-                    ClientLogger.i("Expected JSONArray with at least 1 non-null element for key:" + key);
+                    ClientLogger.warn("Expected JSONArray with at least 1 non-null element for key:" + key);
                     continue;
                 } else if (firstElem instanceof JSONObject) {
                     Bundle[] bundles = new Bundle[length];
@@ -649,14 +649,14 @@ public abstract class AppHelper {
                     }
                     result.putBooleanArray(key, booleans);
                 } else {
-                    ClientLogger.i("JSONArray with unsupported type "
+                    ClientLogger.warn("JSONArray with unsupported type "
                             + firstElem.getClass().getCanonicalName() + " for key:" + key);
                 }
             } else if (value instanceof JSONObject) {
                 Bundle subBundle = jsonToBundle((JSONObject) value);
                 result.putBundle(key, subBundle);
             } else {
-                ClientLogger.i("Unsupported type for key:" + key);
+                ClientLogger.warn("Unsupported type for key:" + key);
             }
         }
         return result;
@@ -666,12 +666,12 @@ public abstract class AppHelper {
         if (task.i()) {
             // The checks run in order: result first, then cancellation as CancellationException,
             // and otherwise the failure wrapped in ExecutionException.
-            return task.g();
+            return task.getResult();
         }
         if (task.d) {
             throw new CancellationException("Task is already canceled");
         }
-        throw new ExecutionException(task.f());
+        throw new ExecutionException(task.getException());
     }
 
     /**
@@ -873,7 +873,7 @@ public abstract class AppHelper {
 
     public static TaskImpl failedTask(Exception exception) {
         TaskImpl task = new TaskImpl();
-        task.k(exception);
+        task.setException(exception);
         return task;
     }
 
@@ -924,7 +924,7 @@ public abstract class AppHelper {
      */
     public static TaskImpl successTask(Object result) {
         TaskImpl task = new TaskImpl();
-        task.l(result);
+        task.setResult(result);
         return task;
     }
 
@@ -990,7 +990,7 @@ public abstract class AppHelper {
                 writeValue(jsonWriter, itemToEncode);
                 jsonWriter.close();
             } catch (IOException e) {
-                ClientLogger.g("Error when writing JSON.", e);
+                ClientLogger.error("Error when writing JSON.", e);
                 return json;
             }
             json = stringWriter.toString();
@@ -999,7 +999,7 @@ public abstract class AppHelper {
     }
 
     public O4.c_2 createOptions(Context context, Object serviceId) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

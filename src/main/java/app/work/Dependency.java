@@ -8,7 +8,7 @@ public final class Dependency {
     public final String workSpecId;
 
     public Dependency(String str, String str2) {
-        Intrinsics.e(str2, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(str2, "prerequisiteId");
         this.workSpecId = str;
         this.prerequisiteId = str2;
     }

@@ -309,7 +309,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         try {
             ((Te) this.primary).b("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
         } catch (JSONException e) {
-            ClientLogger.g("Error occurred while obtaining screen information.", e);
+            ClientLogger.error("Error occurred while obtaining screen information.", e);
         }
     }
 
@@ -317,7 +317,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         try {
             ((Te) this.primary).b("onStateChanged", new JSONObject().put("state", str));
         } catch (JSONException e) {
-            ClientLogger.g("Error occurred while dispatching state change.", e);
+            ClientLogger.error("Error occurred while dispatching state change.", e);
         }
     }
 
@@ -325,7 +325,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         try {
             ((Te) this.primary).b("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
         } catch (JSONException e) {
-            ClientLogger.g("Error occurred while dispatching size change.", e);
+            ClientLogger.error("Error occurred while dispatching size change.", e);
         }
     }
 
@@ -337,7 +337,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
                 target.b("onError", put);
             }
         } catch (JSONException e) {
-            ClientLogger.g("Error occurred while dispatching error event.", e);
+            ClientLogger.error("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -454,12 +454,12 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
             liveData.f = state;
         }
         if (z) {
-            ArchTaskExecutor.y().z(liveData.j);
+            ArchTaskExecutor.getInstance().postToMainThread(liveData.j);
         }
         if (state instanceof OperationSuccess) {
-            ((SettableFuture) this.secondary).j((OperationSuccess) state);
+            ((SettableFuture) this.secondary).set((OperationSuccess) state);
         } else if (state instanceof OperationFailure) {
-            ((SettableFuture) this.secondary).k(((OperationFailure) state).d);
+            ((SettableFuture) this.secondary).setException(((OperationFailure) state).d);
         }
     }
 
@@ -515,7 +515,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
             ((CrashlyticsController) controller.x).m.r((String) null, (Executor) this.primary);
             ((CrashlyticsController) controller.x).q.d(null);
         }
-        return Tasks.q(null);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -569,12 +569,12 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     public void q(Vb vb) {
         Oa priceObj = (Oa) this.primary;
         try {
-            ClientLogger.d(((MediationAdapter) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
+            ClientLogger.debug(((MediationAdapter) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
             priceObj.B1(vb.b());
             priceObj.a3((String) vb.z, vb.w);
             priceObj.C(vb.w);
         } catch (RemoteException e) {
-            ClientLogger.g("", e);
+            ClientLogger.error("", e);
         }
     }
 
@@ -693,7 +693,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
 
     public TaggedHolder(Object obj) {
         this.tag = 2;
-        Preconditions.h(obj);
+        Preconditions.checkNotNull(obj);
         this.secondary = obj;
         this.primary = new ArrayList();
     }

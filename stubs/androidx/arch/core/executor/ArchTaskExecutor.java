@@ -6,11 +6,11 @@ import android.os.Looper;
 
 public class ArchTaskExecutor {
 
-    public static ArchTaskExecutor y() {
+    public static ArchTaskExecutor getInstance() {
         return new ArchTaskExecutor();
     }
 
-    public void z(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

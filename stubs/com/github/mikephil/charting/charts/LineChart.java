@@ -113,6 +113,6 @@ public class LineChart extends Chart {
     public void drawLabel(Canvas canvas, AxisBase axis, float value, float x, float y) {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(axis.textColor);
-        canvas.drawText(axis.valueFormatter == null ? new ValueFormatter().a(value) : axis.valueFormatter.a(value), x, y, paint);
+        canvas.drawText(axis.valueFormatter == null ? new ValueFormatter().getFormattedValue(value) : axis.valueFormatter.getFormattedValue(value), x, y, paint);
     }
 }

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.formatter;
 
 public class ValueFormatter {
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return String.valueOf(Math.round(value));
     }
 }

@@ -9,7 +9,7 @@ import actions.Action;
 
 public final class MobileAds {
 
-    public static void a(Context context, Action listener) {
+    public static void initialize(Context context, Action listener) {
         new Handler(Looper.getMainLooper()).post(listener::perform);
     }
 }

@@ -19,11 +19,11 @@ public class TaskImpl {
         return this;
     }
 
-    public Exception f() {
+    public Exception getException() {
         return null;
     }
 
-    public Object g() {
+    public Object getResult() {
         return null;
     }
 
@@ -35,9 +35,9 @@ public class TaskImpl {
         return false;
     }
 
-    public void k(Exception exception) {
+    public void setException(Exception exception) {
     }
 
-    public void l(Object result) {
+    public void setResult(Object result) {
     }
 }

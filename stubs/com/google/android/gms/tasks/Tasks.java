@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.TaskImpl;
 
 public final class Tasks {
 
-    public static TaskImpl q(Object result) {
+    public static TaskImpl forResult(Object result) {
         return null;
     }
 }

@@ -9,9 +9,9 @@ public final class Preconditions {
     public static void g(String message) {
     }
 
-    public static void h(Object reference) {
+    public static void checkNotNull(Object reference) {
     }
 
-    public static void i(Object reference, String message) {
+    public static void checkNotNull(Object reference, String message) {
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.ads.internal.util;
 import android.util.Log;
 
 public class ClientLogger {
-    public static void d(String message) {
+    public static void debug(String message) {
         Log.d("Ads", message);
     }
 
-    public static void g(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 
-    public static void i(String message) {
+    public static void warn(String message) {
         Log.w("Ads", message);
     }
 }
