@@ -3,16 +3,16 @@ package androidx.room;
 
 public class RoomSQLiteQuery {
 
-    public static RoomSQLiteQuery c(String sql, int argCount) {
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
         return new RoomSQLiteQuery();
     }
 
-    public void i(int index) {
+    public void bindNull(int index) {
     }
 
-    public void o(String value, int index) {
+    public void bindString(String value, int index) {
     }
 
-    public void e() {
+    public void release() {
     }
 }

@@ -9,8 +9,8 @@ import ads.AdFailure;
 public final class AdLoadCallback extends AdEventListener {
     public final int code;
 
-    public AdLoadCallback(int i) {
-        this.code = i;
+    public AdLoadCallback(int code) {
+        this.code = code;
     }
 
     @Override

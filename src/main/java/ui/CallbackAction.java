@@ -8,8 +8,8 @@ import actions.Action;
 public final class CallbackAction implements Action {
     public final int code;
 
-    public CallbackAction(int i) {
-        this.code = i;
+    public CallbackAction(int code) {
+        this.code = code;
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.os.CancellationSignal;
 import app.room.RoomDatabase;
 
 public abstract class WorkDatabase extends RoomDatabase {
-    public void b() {
+    public void assertNotSuspendingTransaction() {
     }
 
-    public Cursor n(Object query, CancellationSignal signal) {
+    public Cursor query(Object query, CancellationSignal signal) {
         return null;
     }
 }

@@ -75,7 +75,7 @@ public final class NotificationBigPictureStyle extends NotificationStyle {
     public final void prepare() {
     }
 
-    public NotificationBigPictureStyle(int i) {
-        super(i);
+    public NotificationBigPictureStyle(int kind) {
+        super(kind);
     }
 }

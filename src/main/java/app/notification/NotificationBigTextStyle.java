@@ -23,7 +23,7 @@ public final class NotificationBigTextStyle extends NotificationStyle {
     public final void prepare() {
     }
 
-    public NotificationBigTextStyle(int i) {
-        super(i);
+    public NotificationBigTextStyle(int kind) {
+        super(kind);
     }
 }

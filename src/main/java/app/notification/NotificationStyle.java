@@ -35,9 +35,9 @@ public abstract class NotificationStyle implements ServiceComponent, KeyframeLis
 
     public Object target;
 
-    public NotificationStyle(int i) {
-        this.kind = i;
-        switch (i) {
+    public NotificationStyle(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 4:
                 this.target = new LinkedHashMap();
                 return;

@@ -7,9 +7,9 @@ public final class Dependency {
 
     public final String workSpecId;
 
-    public Dependency(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "prerequisiteId");
-        this.workSpecId = str;
-        this.prerequisiteId = str2;
+    public Dependency(String workSpecId, String prerequisiteId) {
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
+        this.workSpecId = workSpecId;
+        this.prerequisiteId = prerequisiteId;
     }
 }

@@ -231,15 +231,15 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         scheduledExecutorService.execute(runnable);
     }
 
-    public ArrayList getDependentWorkIds(String str) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
-        if (str == null) {
-            query.i(1);
+    public ArrayList getDependentWorkIds(String workSpecId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        if (workSpecId == null) {
+            query.bindNull(1);
         } else {
-            query.o(str, 1);
+            query.bindString(workSpecId, 1);
         }
-        ((WorkDatabase) this.primary).b();
-        Cursor cursor = ((WorkDatabase) this.primary).n(query, null);
+        ((WorkDatabase) this.primary).assertNotSuspendingTransaction();
+        Cursor cursor = ((WorkDatabase) this.primary).query(query, null);
         try {
             int count = cursor.getCount();
             ArrayList<String> arrayList = new ArrayList<>(count);
@@ -249,31 +249,27 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
-    public boolean hasNoPendingPrerequisites(String str) {
-        boolean z = true;
-        RoomSQLiteQuery query = RoomSQLiteQuery.c("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
-        if (str == null) {
-            query.i(1);
+    public boolean hasNoPendingPrerequisites(String workSpecId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
+        if (workSpecId == null) {
+            query.bindNull(1);
         } else {
-            query.o(str, 1);
+            query.bindString(workSpecId, 1);
         }
-        ((WorkDatabase) this.primary).b();
-        Cursor cursor = ((WorkDatabase) this.primary).n(query, null);
+        ((WorkDatabase) this.primary).assertNotSuspendingTransaction();
+        Cursor cursor = ((WorkDatabase) this.primary).query(query, null);
         try {
             if (!cursor.moveToFirst()) {
                 return false;
             }
-            if (cursor.getInt(0) == 0) {
-                z = false;
-            }
-            return z;
+            return cursor.getInt(0) != 0;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -281,7 +277,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     }
 
     @Override
-    public Object k_3(Object obj) {
+    public Object apply(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         ro service = (ro) this.primary;
         service.getClass();

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface Jt {
-    Object k_3(Object database);
+    Object apply(Object database);
 }
