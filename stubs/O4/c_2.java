@@ -1,4 +1,4 @@
-// Stands in for an R8-merged Play services continuation (R8 name O4.c_2); only library internals reach it.
+// Stands in for an R8-merged Play services continuation; only library internals reach it.
 package O4;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Stands in for androidx.appcompat.app.AlertDialog.Builder (also reached as dialog.DialogBuilder and H2.z_2).
+// Stands in for androidx.appcompat.app.AlertDialog.Builder.
 package alerts;
 
 import android.app.AlertDialog;

@@ -1,4 +1,4 @@
-// Stands in for androidx.appcompat.app.AlertController.AlertParams (also reached as alert.AlertParams and h.c_2).
+// Stands in for androidx.appcompat.app.AlertController.AlertParams.
 package base;
 
 import android.content.DialogInterface;

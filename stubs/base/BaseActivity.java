@@ -1,4 +1,4 @@
-// Stands in for androidx.appcompat.app.AppCompatActivity (also reached as ui.BaseActivity, activitybase.BaseActivity and h.h_2).
+// Stands in for androidx.appcompat.app.AppCompatActivity.
 package base;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stands in for androidx.appcompat.app.AppCompatDialog (also reached as ui.ThemedDialog, app.ui.AppDialog and h.z_2).
+// Stands in for androidx.appcompat.app.AppCompatDialog.
 package base;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stands in for ContextCompat.getColor (also reached as contentcompat.ContextColors and F.b_2.a).
+// Stands in for ContextCompat.getColor.
 package colors;
 
 import android.content.Context;

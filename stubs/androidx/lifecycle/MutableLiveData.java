@@ -1,4 +1,4 @@
-// Stands in for MutableLiveData (library internal: declarations only).
+// Stands in for androidx.lifecycle.MutableLiveData (library internal: declarations only).
 package androidx.lifecycle;
 
 public class MutableLiveData {

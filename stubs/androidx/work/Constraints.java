@@ -1,4 +1,4 @@
-// Stands in for Constraints.
+// Stands in for androidx.work.Constraints.
 package androidx.work;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stands in for Operation.State.FAILURE; only library internals reach it.
+// Stands in for androidx.work.Operation.State.FAILURE; only library internals reach it.
 package androidx.work;
 
 public final class OperationFailure extends F5.b_2 {

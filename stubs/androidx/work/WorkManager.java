@@ -1,4 +1,4 @@
-// Stands in for WorkManager, merged by R8 with a lenient string formatter.
+// Stands in for androidx.work.WorkManager, merged by R8 with a lenient string formatter.
 package androidx.work;
 
 import androidx.work.impl.model.WorkSpec;

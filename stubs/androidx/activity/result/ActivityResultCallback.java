@@ -1,4 +1,4 @@
-// Stands in for ActivityResultCallback.
+// Stands in for androidx.activity.result.ActivityResultCallback.
 package androidx.activity.result;
 
 public interface ActivityResultCallback {

@@ -1,4 +1,4 @@
-// Stands in for WindowDecorActionBar (library internal: declarations only).
+// Stands in for androidx.appcompat.app.WindowDecorActionBar (library internal: declarations only).
 package androidx.appcompat.app;
 
 import android.content.Context;

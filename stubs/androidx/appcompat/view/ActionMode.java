@@ -1,4 +1,4 @@
-// Stands in for ActionMode.
+// Stands in for androidx.appcompat.view.ActionMode.
 package androidx.appcompat.view;
 
 import android.view.MenuInflater;

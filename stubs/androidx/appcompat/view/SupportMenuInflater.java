@@ -1,4 +1,4 @@
-// Stands in for SupportMenuInflater: the framework MenuInflater.
+// Stands in for androidx.appcompat.view.SupportMenuInflater: the framework MenuInflater.
 package androidx.appcompat.view;
 
 import android.content.Context;

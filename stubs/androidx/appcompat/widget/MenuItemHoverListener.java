@@ -1,4 +1,4 @@
-// Stands in for MenuItemHoverListener.
+// Stands in for androidx.appcompat.widget.MenuItemHoverListener.
 package androidx.appcompat.widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;

@@ -1,4 +1,4 @@
-// Stands in for WorkManagerImpl: queued one-time work runs on the main thread once its charging condition holds.
+// Stands in for androidx.work.impl.WorkManagerImpl: queued one-time work runs on the main thread once its charging condition holds.
 package androidx.work.impl;
 
 import android.content.BroadcastReceiver;

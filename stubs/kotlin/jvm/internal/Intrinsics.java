@@ -1,4 +1,4 @@
-// Stands in for Intrinsics.
+// Stands in for kotlin.jvm.internal.Intrinsics.
 package kotlin.jvm.internal;
 
 public final class Intrinsics {

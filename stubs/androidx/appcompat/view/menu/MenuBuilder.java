@@ -1,4 +1,4 @@
-// Stands in for MenuBuilder (library internal: declarations only).
+// Stands in for androidx.appcompat.view.menu.MenuBuilder (library internal: declarations only).
 package androidx.appcompat.view.menu;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for MenuBuilder.Callback.
+// Stands in for androidx.appcompat.view.menu.MenuBuilder.Callback.
 package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;

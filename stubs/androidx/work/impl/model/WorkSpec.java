@@ -1,4 +1,4 @@
-// Stands in for WorkSpec: the worker class and its constraints.
+// Stands in for androidx.work.impl.model.WorkSpec: the worker class and its constraints.
 package androidx.work.impl.model;
 
 import androidx.work.Constraints;
