@@ -46,7 +46,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
 		DialogBuilder builder = new DialogBuilder(adminActivity, R.style.AppCompatAlertDialogStyle);
 		String numberKey = ((LabelSet) adminActivity.items.get(position)).title;
-		AlertParams alert = (AlertParams) builder.params;
+		AlertParams alert = builder.params;
 		alert.title = numberKey;
 		alert.message = "Are you sure to delete this order number?";
 		// Not cancelable, so the dialog closes only through YES or NO.

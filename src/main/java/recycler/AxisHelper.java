@@ -11,8 +11,7 @@ public final class AxisHelper extends OrientationHelper {
 	public final int mode;
 
 	/**
-	 * Callers pass 0 for horizontal, and PagerSnapper passes 1 for vertical. Every method casts
-	 * the base class's layout manager back to LayoutManager.
+	 * Callers pass 0 for horizontal, and PagerSnapper passes 1 for vertical.
 	 */
 	public AxisHelper(LayoutManager layoutManager, int mode) {
 		super(layoutManager);
@@ -24,20 +23,16 @@ public final class AxisHelper extends OrientationHelper {
 		switch (mode) {
 		case 0: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			// getClass() fails fast with NullPointerException when no layout manager is set.
 			layoutManager.getClass();
 			// Outer end edge is the child's right, plus its decoration inset, plus its margin. For
 			// example, 100 + 4 + 8 = 112.
-			int right = child.getRight() + ((LayoutParams) child.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
-			return right;
+			return child.getRight() + ((LayoutParams) child.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
 		}
 		default: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			layoutManager.getClass();
-			int bottom = child.getBottom() + ((LayoutParams) child.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
-			return bottom;
+			return child.getBottom() + ((LayoutParams) child.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
 		}
 		}
 	}
@@ -47,7 +42,6 @@ public final class AxisHelper extends OrientationHelper {
 		switch (mode) {
 		case 0: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			layoutManager.getClass();
 			int width = LayoutManager.getDecoratedMeasuredWidth(child);
 			// Margins are added on top of the decorated width. For example, 80 + 5 + 5 = 90.
@@ -55,7 +49,6 @@ public final class AxisHelper extends OrientationHelper {
 		}
 		default: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			layoutManager.getClass();
 			int height = LayoutManager.getDecoratedMeasuredHeight(child);
 			return height + layoutParams.topMargin + layoutParams.bottomMargin;
@@ -68,14 +61,12 @@ public final class AxisHelper extends OrientationHelper {
 		switch (mode) {
 		case 0: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			layoutManager.getClass();
 			int height = LayoutManager.getDecoratedMeasuredHeight(view);
 			return height + layoutParams.topMargin + layoutParams.bottomMargin;
 		}
 		default: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			layoutManager.getClass();
 			int width = LayoutManager.getDecoratedMeasuredWidth(view);
 			return width + layoutParams.leftMargin + layoutParams.rightMargin;
@@ -88,18 +79,14 @@ public final class AxisHelper extends OrientationHelper {
 		switch (mode) {
 		case 0: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			layoutManager.getClass();
 			// Mirror of getDecoratedEnd. For example, left 20 - inset 4 - margin 6 = 10.
-			int left = view.getLeft() - ((LayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
-			return left;
+			return view.getLeft() - ((LayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
 		}
 		default: {
 			ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			layoutManager.getClass();
-			int top = view.getTop() - ((LayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
-			return top;
+			return view.getTop() - ((LayoutParams) view.getLayoutParams()).decorInsets.top - layoutParams.topMargin;
 		}
 		}
 	}
@@ -109,10 +96,10 @@ public final class AxisHelper extends OrientationHelper {
 		switch (mode) {
 		case 0:
 			// Full size with padding included; getEndAfterPadding subtracts it.
-			return ((LayoutManager) layoutManager).width;
+			return layoutManager.width;
 
 		default:
-			return ((LayoutManager) layoutManager).height;
+			return layoutManager.height;
 		}
 	}
 
@@ -120,14 +107,12 @@ public final class AxisHelper extends OrientationHelper {
 	public final int getEndAfterPadding() {
 		switch (mode) {
 		case 0: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			int i = layoutManager.width;
 			int endPadding = layoutManager.getPaddingRight();
 			// For example, width 1080 with right padding 40 gives 1040.
 			return i - endPadding;
 		}
 		default: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			int i = layoutManager.height;
 			int endPadding = layoutManager.getPaddingBottom();
 			return i - endPadding;
@@ -139,9 +124,9 @@ public final class AxisHelper extends OrientationHelper {
 	public final int getEndPadding() {
 		switch (mode) {
 		case 0:
-			return ((LayoutManager) layoutManager).getPaddingRight();
+			return layoutManager.getPaddingRight();
 		default:
-			return ((LayoutManager) layoutManager).getPaddingBottom();
+			return layoutManager.getPaddingBottom();
 		}
 	}
 
@@ -150,9 +135,9 @@ public final class AxisHelper extends OrientationHelper {
 		switch (mode) {
 		case 0:
 			// Measure-spec mode of the scrolling axis; getModeInOther returns the cross axis.
-			return ((LayoutManager) layoutManager).widthMode;
+			return layoutManager.widthMode;
 		default:
-			return ((LayoutManager) layoutManager).heightMode;
+			return layoutManager.heightMode;
 		}
 	}
 
@@ -160,9 +145,9 @@ public final class AxisHelper extends OrientationHelper {
 	public final int getModeInOther() {
 		switch (mode) {
 		case 0:
-			return ((LayoutManager) layoutManager).heightMode;
+			return layoutManager.heightMode;
 		default:
-			return ((LayoutManager) layoutManager).widthMode;
+			return layoutManager.widthMode;
 		}
 	}
 
@@ -170,9 +155,9 @@ public final class AxisHelper extends OrientationHelper {
 	public final int getStartAfterPadding() {
 		switch (mode) {
 		case 0:
-			return ((LayoutManager) layoutManager).getPaddingLeft();
+			return layoutManager.getPaddingLeft();
 		default:
-			return ((LayoutManager) layoutManager).getPaddingTop();
+			return layoutManager.getPaddingTop();
 		}
 	}
 
@@ -180,7 +165,6 @@ public final class AxisHelper extends OrientationHelper {
 	public final int getTotalSpace() {
 		switch (mode) {
 		case 0: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			int i = layoutManager.width;
 			int startPadding = layoutManager.getPaddingLeft();
 			int endPadding = layoutManager.getPaddingRight();
@@ -189,7 +173,6 @@ public final class AxisHelper extends OrientationHelper {
 			return i - startPadding - endPadding;
 		}
 		default: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			int i = layoutManager.height;
 			int startPadding = layoutManager.getPaddingTop();
 			int endPadding = layoutManager.getPaddingBottom();
@@ -202,20 +185,16 @@ public final class AxisHelper extends OrientationHelper {
 	public final int getTransformedEndWithDecoration(View view) {
 		switch (mode) {
 		case 0: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
 			// tmpRect is shared by every call, so the value is read out before the next call
 			// overwrites it.
-			Rect rect = (Rect) tmpRect;
+			Rect rect = tmpRect;
 			layoutManager.getDecoratedBoundsWithMargins(rect, view);
-			int right = rect.right;
-			return right;
+			return rect.right;
 		}
 		default: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
-			Rect rect = (Rect) tmpRect;
+			Rect rect = tmpRect;
 			layoutManager.getDecoratedBoundsWithMargins(rect, view);
-			int bottom = rect.bottom;
-			return bottom;
+			return rect.bottom;
 		}
 		}
 	}
@@ -224,18 +203,14 @@ public final class AxisHelper extends OrientationHelper {
 	public final int getTransformedStartWithDecoration(View view) {
 		switch (mode) {
 		case 0: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
-			Rect rect = (Rect) tmpRect;
+			Rect rect = tmpRect;
 			layoutManager.getDecoratedBoundsWithMargins(rect, view);
-			int left = rect.left;
-			return left;
+			return rect.left;
 		}
 		default: {
-			LayoutManager layoutManager = (LayoutManager) this.layoutManager;
-			Rect rect = (Rect) tmpRect;
+			Rect rect = tmpRect;
 			layoutManager.getDecoratedBoundsWithMargins(rect, view);
-			int top = rect.top;
-			return top;
+			return rect.top;
 		}
 		}
 	}
@@ -244,11 +219,11 @@ public final class AxisHelper extends OrientationHelper {
 	public final void offsetChildren(int offset) {
 		switch (mode) {
 		case 0:
-			((LayoutManager) layoutManager).offsetChildrenHorizontal(offset);
+			layoutManager.offsetChildrenHorizontal(offset);
 			return;
 
 		default:
-			((LayoutManager) layoutManager).offsetChildrenVertical(offset);
+			layoutManager.offsetChildrenVertical(offset);
 			return;
 		}
 	}

@@ -72,7 +72,7 @@ public final class PagerSnapper extends SnapHelper {
 		AxisHelper axisHelper = this.horizontalHelper;
 		// Rebuilt when the layout manager changes, so measurements never come from a previous
 		// manager.
-		if (axisHelper == null || (LayoutManager) axisHelper.layoutManager != layoutManager) {
+		if (axisHelper == null || axisHelper.layoutManager != layoutManager) {
 			this.horizontalHelper = new AxisHelper(layoutManager, 0);
 		}
 		return this.horizontalHelper;
@@ -80,7 +80,7 @@ public final class PagerSnapper extends SnapHelper {
 
 	public final OrientationHelper getVerticalHelper(LayoutManager layoutManager) {
 		AxisHelper axisHelper = this.verticalHelper;
-		if (axisHelper == null || (LayoutManager) axisHelper.layoutManager != layoutManager) {
+		if (axisHelper == null || axisHelper.layoutManager != layoutManager) {
 			this.verticalHelper = new AxisHelper(layoutManager, 1);
 		}
 		return this.verticalHelper;

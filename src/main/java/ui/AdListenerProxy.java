@@ -30,7 +30,7 @@ public final class AdListenerProxy extends LoadCallback {
         int kind = this.kind;
 
         // error.message is cast to String, so a non-String message throws ClassCastException.
-        Log.i("TAG", (String) error.message);
+        Log.i("TAG", error.message);
 
         if (kind != 0) {
             if (kind == 1) {

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.torbetec.battery.alarm.activity.PermissionActivity;
 
-import java.util.List;
 import com.torbetec.battery.alarm.R;
 
 public final class IntentLauncherListener implements View.OnClickListener {
@@ -19,7 +18,7 @@ public final class IntentLauncherListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The first available intent that starts is the only one launched.
-        for(Intent intent : (List<Intent>) BatterySettingsIntents.intents) {
+        for(Intent intent : BatterySettingsIntents.intents) {
             BatteryStatusFragment fragment = this.owner;
             if(PermissionActivity.isActivityAvailable(fragment.activity(), intent))
                 try {

@@ -388,7 +388,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
 
             // Title, message, cancelable flag and cancel button go straight into the dialog parameters
             String title = requireActivity().getResources().getString(R.string.reset_title);
-            base.AlertParams params = (base.AlertParams) adb.params;
+            base.AlertParams params = adb.params;
             params.title = title;
             params.message = requireActivity().getResources().getString(R.string.reset_message);
             params.cancelable = false;

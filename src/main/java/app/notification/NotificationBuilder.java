@@ -71,7 +71,7 @@ public final class NotificationBuilder {
      * keeps its first 5120.
      */
     public static CharSequence truncateText(String text) {
-        return text == null ? text : (CharSequence) (text.length() > 5120 ? text.subSequence(0, 5120) : text);
+        return text == null ? text : (text.length() > 5120 ? text.subSequence(0, 5120) : text);
     }
 
     public final void addAction(int icon, String title, PendingIntent pendingIntent) {

@@ -110,7 +110,7 @@ public class LanguagesActivity extends BaseActivity {
 		else if (item.getItemId() == R.id.menu_help) {
 			// Not cancelable, so the dialog closes only through its OK or support buttons.
 			DialogBuilder builder = new DialogBuilder(this, R.style.AppCompatAlertDialogStyle);
-			AlertParams params = (AlertParams) builder.params;
+			AlertParams params = builder.params;
 			params.title = "Translation";
 			params.message = getResources().getString(R.string.translate_modal);
 			params.cancelable = false;

@@ -181,29 +181,29 @@ public class MainActivity extends BaseActivity implements TabSelectListener,
 				binderDialog.notesTwo = (TextView) ((ThemedDialog) binderDialog.dialog).findViewById(R.id.textUpdate2);
 				binderDialog.notesThree = (TextView) ((ThemedDialog) binderDialog.dialog).findViewById(R.id.textUpdate3);
 
-				((TextView) binderDialog.titleText).setText(getResources().getString(R.string.announce) + " " + version);
+				binderDialog.titleText.setText(getResources().getString(R.string.announce) + " " + version);
 
 				// An empty note is hidden with GONE so it takes no space; the same holds for notes
 				// 2 and 3.
 				if (notes1.length() > 0) {
-					((TextView) binderDialog.notesOne).setText(notes1);
+					binderDialog.notesOne.setText(notes1);
 				} else if (notes1.length() == 0) {
-					((TextView) binderDialog.notesOne).setVisibility(View.GONE);
+					binderDialog.notesOne.setVisibility(View.GONE);
 				}
 				if (notes2.length() > 0) {
-					((TextView) binderDialog.notesTwo).setText(notes2);
+					binderDialog.notesTwo.setText(notes2);
 				} else if (notes2.length() == 0) {
-					((TextView) binderDialog.notesTwo).setVisibility(View.GONE);
+					binderDialog.notesTwo.setVisibility(View.GONE);
 				}
 
 				if (notes3.length() > 0) {
-					((TextView) binderDialog.notesThree).setText(notes3);
+					binderDialog.notesThree.setText(notes3);
 				} else if (notes3.length() == 0) {
-					((TextView) binderDialog.notesThree).setVisibility(View.GONE);
+					binderDialog.notesThree.setVisibility(View.GONE);
 				}
 
-				((LinearLayout) binderDialog.linkButton).setOnClickListener(new UpdateClickListener(this, link));
-				((ImageView) binderDialog.closeIcon).setOnClickListener(new UpdateDialogListener(binderDialog, isfinish, this));
+				binderDialog.linkButton.setOnClickListener(new UpdateClickListener(this, link));
+				binderDialog.closeIcon.setOnClickListener(new UpdateDialogListener(binderDialog, isfinish, this));
 
 				((ThemedDialog) binderDialog.dialog).show();
 			}

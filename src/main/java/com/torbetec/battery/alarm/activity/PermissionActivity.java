@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.torbetec.battery.alarm.R;
 
-import java.util.List;
 
 import ui.FinishClickListener;
 
@@ -46,7 +45,7 @@ public class PermissionActivity extends Activity {
             // Each resolvable intent overwrites the text, so the last available one in the list
             // decides the message. If none resolves, the layout's own text stays. Any exception
             // silently ends the loop.
-            for (Intent intent : (List<Intent>) BatterySettingsIntents.intents) {
+            for (Intent intent : BatterySettingsIntents.intents) {
                 if (isActivityAvailable(this, intent)) {
                     if (intent.getComponent().getClassName().equals("com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity") || intent.getComponent().getClassName().equals("com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity")) {
                         textView.setText(getResources().getString(R.string.content_permission_2));
