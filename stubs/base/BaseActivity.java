@@ -11,8 +11,8 @@ import fragment.FragmentStackManager;
 /**
  * A framework activity: the toolbar becomes the action bar through setActionBar, so its theme must
  * have no window action bar. It hosts the fragments of its FragmentStackManager and applies the
- * night mode chosen with ThemeHelper. O, setupToolbar and setToolbar are setSupportActionBar,
- * getActionBarCompat is getSupportActionBar, G is getSupportFragmentManager.
+ * night mode chosen with ThemeHelper. setupToolbar and setToolbar are setSupportActionBar,
+ * getActionBarCompat is getSupportActionBar.
  */
 public class BaseActivity extends Activity {
     public final FragmentStackManager fragmentManager = new FragmentStackManager(this);

@@ -1,8 +1,7 @@
-// Stands in for ContextCompat.getColor.
+// Stands in for androidx.core.content.ContextCompat.getColor.
 package colors;
 
 import android.content.Context;
-import androidx.core.content.ContextCompat;
 
 public class ContextColors {
     public static int getColor(Context context, int id) {

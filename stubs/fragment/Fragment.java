@@ -72,7 +72,7 @@ public class Fragment {
         return host;
     }
 
-    /** The purchase checks in SettingsFragment call requireActivity under this name. */
+    /** SettingsFragment's purchase checks, purchase dialog and admin login call requireActivity under this name. */
     public final BaseActivity r() {
         return requireActivity();
     }

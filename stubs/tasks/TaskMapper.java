@@ -1,7 +1,5 @@
-// Stands in for an R8-merged class (WhenAllSuccessContinuation): the job dispatcher's validator (kind 2) and the purchase listener holder (kind 0).
+// Stands in for an R8-merged class (A1.e_2): the job dispatcher's validator (kind 2) and the purchase listener holder (kind 0).
 package tasks;
-
-import com.google.android.gms.tasks.WhenAllSuccessContinuation;
 
 public final class TaskMapper {
     public final int kind;

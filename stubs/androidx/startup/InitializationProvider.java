@@ -12,7 +12,7 @@ public final class InitializationProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         synchronized (WorkManagerImpl.LOCK) {
-            WorkManagerImpl.delegatedInstance = new WorkManagerImpl(getContext());
+            WorkManagerImpl.defaultInstance = new WorkManagerImpl(getContext());
         }
         return true;
     }

@@ -1,8 +1,7 @@
-// Stands in for androidx.work.ListenableWorker: a worker the queue in WorkManagerImpl starts.
+// Stands in for androidx.work.ListenableWorker: a worker the queue in androidx.work.impl.WorkManagerImpl starts.
 package androidx.work;
 
 import android.content.Context;
-import androidx.work.impl.WorkManagerImpl;
 
 public abstract class ListenableWorker {
     private final Context context;

@@ -1,13 +1,12 @@
-// Stands in for ContextCompat and ActivityCompat.
+// Stands in for androidx.core.content.ContextCompat and ActivityCompat.
 package app.notification;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
-import androidx.core.content.ContextCompat;
 
-/** startForegroundCompat, startServiceCompat, startForegroundService, startService and i are one call; h is requestPermissions. */
+/** startForegroundCompat, startServiceCompat, startForegroundService and startService are one call. */
 public class ContextCompatUtil {
     public static int checkPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());

@@ -59,9 +59,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 		}
 		default: {
 			PurchaseDialog purchaseDialog = (PurchaseDialog) target;
-			purchaseDialog.calendar.set(Calendar.YEAR, year);
-			purchaseDialog.calendar.set(Calendar.MONTH, month);
-			purchaseDialog.calendar.set(Calendar.DAY_OF_MONTH, day);
+			purchaseDialog.calendar.set(1, year);
+			purchaseDialog.calendar.set(2, month);
+			purchaseDialog.calendar.set(5, day);
 			purchaseDialog.getClass();
 			DateFormat dateFormat = new SimpleDateFormat("dd/MM/yy", Locale.US);
 			purchaseDialog.dateView.setText(dateFormat.format(purchaseDialog.calendar.getTime()));

@@ -10,6 +10,7 @@ public abstract class WorkDatabase extends RoomDatabase {
     public void assertNotSuspendingTransaction() {
     }
 
+    @Override
     public Cursor query(Object query, CancellationSignal signal) {
         return null;
     }

@@ -57,9 +57,9 @@ public class BatteryChartFragment extends Fragment {
         dataSets.add(dataSet);
         chart.setData(new LineData(dataSets));
         chart.getXAxis().setAxisMaximum(24f);
-        chart.getXAxis().resetAxisMinimum();
+        chart.getXAxis().setAxisMinimumToZero();
         chart.getAxisLeft().setAxisMaximum(100f);
-        chart.getAxisLeft().resetAxisMinimum();
+        chart.getAxisLeft().setAxisMinimumToZero();
         chart.setDescription(null);
         chart.setTouchEnabled(false);
     }

@@ -79,7 +79,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
     /**
      * Inflates the layout, binds every view, registers this fragment as the click handler and
      * loads saved values into the switches, volume and ringtone text. Summaries edited on other
-     * screens are filled in M, so they are reread each time M runs.
+     * screens are filled in onResume, so they are reread each time onResume runs.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -299,7 +299,7 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
             pickerIntent.putExtra("android.intent.extra.ringtone.EXISTING_URI", selectedUri);
             pickerIntent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", false);
             pickerIntent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
-            // Request code 10002 must match the check in E, otherwise the picked tone is never
+            // Request code 10002 must match the check in onActivityResult, otherwise the picked tone is never
             // saved.
             startActivityForResult(pickerIntent, 10002);
             ContextCompatUtil.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -333,11 +333,11 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
                 SharedPreferences.Editor editor;
                 if (stopAlarmSwitch.isChecked()) {
                     stopAlarmSwitch.setChecked(false);
-                    editor = BatteryPrefs.from(requireActivity()).editor;
+                    editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
                     editor.putBoolean("StopAlarm", false);
                 } else {
                     stopAlarmSwitch.setChecked(true);
-                    editor = BatteryPrefs.from(requireActivity()).editor;
+                    editor = (SharedPreferences.Editor) BatteryPrefs.from(r()).editor;
                     editor.putBoolean("StopAlarm", true);
                 }
                 editor.commit();
@@ -438,10 +438,10 @@ public class SettingsFragment extends fragment.Fragment implements View.OnClickL
         } else if (v.getId() == R.id.admin_label) {
             // The login dialog opens on every eleventh tap
             if (clickCount == 10) {
-                AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(requireActivity());
-                new android.app.AlertDialog.Builder(requireActivity());
+                AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(r());
+                new android.app.AlertDialog.Builder(r());
 
-                EditText pinText = new EditText(requireActivity());
+                EditText pinText = new EditText(r());
 
                 alertDialog.setMessage("Enter login pin");
                 alertDialog.setCancelable(false);

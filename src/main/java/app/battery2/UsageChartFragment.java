@@ -143,7 +143,7 @@ public class UsageChartFragment extends fragment.Fragment {
             XAxis xAxis = usageChart.getXAxis();
             xAxis.textColor = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
             xAxis.setAxisMaximum(24f);
-            xAxis.resetAxisMinimum();
+            xAxis.setAxisMinimumToZero();
             xAxis.labelCount = 6;
             xAxis.valueFormatter = new BlankAxisFormatter();
             xAxis.position = 2;
@@ -152,7 +152,7 @@ public class UsageChartFragment extends fragment.Fragment {
             YAxis yAxis = usageChart.getAxisLeft();
             yAxis.textColor = ContextColors.getColor(requireContext(), R.color.chart_axis_text);
             yAxis.setAxisMaximum(100f);
-            yAxis.resetAxisMinimum();
+            yAxis.setAxisMinimumToZero();
             yAxis.labelCount = 6;
             usageChart.getAxisRight().enabled = false;
             yAxis.valueFormatter = new BlankAxisFormatter();

@@ -399,8 +399,8 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
     @Override
     public boolean onSubMenuSelected(MenuBuilder menu) {
         ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
-        // The root menu is not treated as a submenu selection. For a submenu, its item's A.a is
-        // stored in T before the callback is asked.
+        // The root menu is not treated as a submenu selection. For a submenu, its item's itemId is
+        // stored in openSubMenuId before the callback is asked.
         if (menu == presenter.menu) {
             return false;
         }

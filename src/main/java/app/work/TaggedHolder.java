@@ -231,12 +231,12 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         scheduledExecutorService.execute(runnable);
     }
 
-    public ArrayList getDependentWorkIds(String workSpecId) {
+    public ArrayList getDependentWorkIds(String prerequisiteId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
-        if (workSpecId == null) {
+        if (prerequisiteId == null) {
             query.bindNull(1);
         } else {
-            query.bindString(workSpecId, 1);
+            query.bindString(prerequisiteId, 1);
         }
         ((WorkDatabase) this.primary).assertNotSuspendingTransaction();
         Cursor cursor = ((WorkDatabase) this.primary).query(query, null);

@@ -19,7 +19,7 @@ public class AxisBase extends ComponentBase {
     }
 
     /** Sets the axis minimum to 0. */
-    public void resetAxisMinimum() {
+    public void setAxisMinimumToZero() {
         axisMinimum = 0f;
     }
 }
