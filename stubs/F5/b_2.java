@@ -3,10 +3,10 @@ package F5;
 
 import android.util.Pair;
 
-import com.google.android.gms.internal.ads.om;
+import com.google.android.gms.internal.ads.EventReporter;
 
 public class b_2 {
 
-    public static void C(om reporter, String event, Pair... params) {
+    public static void C(EventReporter reporter, String event, Pair... params) {
     }
 }

@@ -4,8 +4,8 @@ package adloader;
 import android.content.Context;
 
 import ads.AdEventListener;
-import com.google.android.gms.internal.ads.lf;
-import com.google.android.gms.internal.ads.t8;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 public final class AdLoaderBuilder {
     public final AdLoaderBuilder delegate = this;
@@ -16,14 +16,14 @@ public final class AdLoaderBuilder {
         this.context = context;
     }
 
-    public void forNativeAd(lf listener) {
+    public void forNativeAd(OnNativeAdLoadedListener listener) {
     }
 
     public void withAdListener(AdEventListener listener) {
         this.listener = listener;
     }
 
-    public void v3(t8 options) throws android.os.RemoteException {
+    public void v3(NativeAdOptionsParcel options) throws android.os.RemoteException {
     }
 
     public NativeAdLoader build() {

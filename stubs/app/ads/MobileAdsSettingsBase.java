@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.dynamic.WrappedObject;
 import com.google.android.gms.internal.ads.Ja;
-import com.google.android.gms.internal.ads.Q9;
+import com.google.android.gms.internal.ads.InitializationListener;
 
 public abstract class MobileAdsSettingsBase {
     public abstract boolean isDeveloperMode();
@@ -15,7 +15,7 @@ public abstract class MobileAdsSettingsBase {
     public abstract void initializeAfterFailure();
     public abstract List getTestDevices();
     public abstract void pause();
-    public abstract void setAdListener(Q9 listener);
+    public abstract void setAdListener(InitializationListener listener);
     public abstract void setAdsCallback(AdsCallback callback);
     public abstract void setAppId(String value);
     public abstract void setAppMetadata(WrappedObject wrapper, String value);

@@ -1,10 +1,10 @@
 package ads.config;
 
-import com.google.android.gms.internal.ads.Bb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 /**
- * Callback invoked with a Bb value when a result is delivered.
+ * Callback invoked with a NativeAdImpl value when a result is delivered.
  */
 public interface ResultListener {
-    void onResult(Bb bb);
+    void onResult(NativeAdImpl bb);
 }

@@ -3,7 +3,7 @@ package app.ads;
 import app.dynamic.WrappedObject;
 
 import com.google.android.gms.internal.ads.Ja;
-import com.google.android.gms.internal.ads.Q9;
+import com.google.android.gms.internal.ads.InitializationListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * values: developer mode off, scale 1, an empty version and no test devices.
  */
 public final class MobileAdsStub extends MobileAdsSettingsBase {
-   public Q9 listener;
+   public InitializationListener listener;
 
    @Override
    public final boolean isDeveloperMode() {
@@ -54,7 +54,7 @@ public final class MobileAdsStub extends MobileAdsSettingsBase {
    }
 
    @Override
-   public final void setAdListener(Q9 listener) {
+   public final void setAdListener(InitializationListener listener) {
       this.listener = listener;
    }
 

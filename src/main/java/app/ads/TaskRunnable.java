@@ -91,7 +91,7 @@ import app.work.TaggedHolder;
 import app.work.WebSocketHandshake;
 
 import com.torbetec.battery.alarm.activity.AlarmActivity;
-import com.google.android.gms.internal.ads.Q9;
+import com.google.android.gms.internal.ads.InitializationListener;
 import com.google.android.gms.internal.ads.Rc;
 import com.google.android.gms.internal.ads.zd;
 import com.google.android.gms.internal.measurement.R1_2;
@@ -276,7 +276,7 @@ public final class TaskRunnable implements Runnable {
          case 0: {
             // MobileAdsStub.initializeAfterFailure posts this on the UI handler. It reports
             // completion with an empty list, or does nothing if no listener was set.
-            Q9 listener = ((MobileAdsStub)this.target).listener;
+            InitializationListener listener = ((MobileAdsStub)this.target).listener;
             if (listener != null) {
                try {
                   // keeps the RemoteException catch valid

@@ -2,7 +2,7 @@ package app.battery;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.qb;
+import com.google.android.gms.internal.ads.MpegAudioHeader;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -108,8 +108,8 @@ public final class BatteryState {
             this.health = versionIndex;
             // The table indexes stay in range because the earlier checks limit the layer to 1..3
             // and the bitrate index to 1..14.
-            this.estimator = qb.d[3 - layerIndex];
-            freq = qb.e[sampleRateIndex];
+            this.estimator = MpegAudioHeader.d[3 - layerIndex];
+            freq = MpegAudioHeader.e[sampleRateIndex];
             this.plugged = freq;
             // The table rate is halved for version index 2 and quartered for version index 0.
             if (versionIndex == 2) {
@@ -129,9 +129,9 @@ public final class BatteryState {
             if (layerIndex == 3) {
                 int tempBitrate;
                 if (versionIndex == 3) {
-                    tempBitrate = qb.f[bitrateIndex - 1];
+                    tempBitrate = MpegAudioHeader.f[bitrateIndex - 1];
                 } else {
-                    tempBitrate = qb.g[bitrateIndex - 1];
+                    tempBitrate = MpegAudioHeader.g[bitrateIndex - 1];
                 }
                 this.temperature = tempBitrate;
                 // For example, a value of 96000 with freq 48000 and padding 1 gives (24 + 1) * 4 =
@@ -140,13 +140,13 @@ public final class BatteryState {
             } else {
                 bitrate = 1 != layerIndex ? 144 : 72;
                 if (versionIndex != 3) {
-                    this.temperature = qb.j[bitrateIndex - 1];
+                    this.temperature = MpegAudioHeader.j[bitrateIndex - 1];
                     this.level = ((bitrate * this.temperature) / freq) + paddingBit;
                 } else {
                     if (layerIndex == 2) {
-                        this.temperature = qb.h[bitrateIndex - 1];
+                        this.temperature = MpegAudioHeader.h[bitrateIndex - 1];
                     } else {
-                        this.temperature = qb.i[bitrateIndex - 1];
+                        this.temperature = MpegAudioHeader.i[bitrateIndex - 1];
                     }
                     this.level = (((this.temperature * 144) / freq) + paddingBit);
                 }

@@ -20,9 +20,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.GG;
 import com.google.android.gms.internal.ads.V7;
 import com.google.android.gms.internal.ads.b0_2;
-import com.google.android.gms.internal.ads.t8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.v7;
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.internal.ads.BackgroundLoadTask;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.torbetec.battery.alarm.R;
@@ -200,7 +200,7 @@ public class BatteryInfoFragment extends Fragment {
             // If the options call fails, the error is only logged and the loader is still built
             // and used.
             try {
-                adLoaderBuilder.delegate.v3(new t8(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
+                adLoaderBuilder.delegate.v3(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 Logger.warn("Failed to specify native ad options", e);
             }
@@ -213,7 +213,7 @@ public class BatteryInfoFragment extends Fragment {
             v7.a(adContext);
             // Load in the background when the flags allow it, otherwise load directly
             if ((Boolean) V7.c.r() && (Boolean) AdClientConfig.instance.flags.a(v7.ia)) {
-                AdExecutors.background.execute(new wd(adLoader, 26, request));
+                AdExecutors.background.execute(new BackgroundLoadTask(adLoader, 26, request));
             } else {
                 // A failed direct load is only logged; nothing retries it.
                 try {

@@ -3,7 +3,7 @@ package app.notification;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.Kd;
+import com.google.android.gms.internal.ads.MobileAdsExecutors;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -115,7 +115,7 @@ public abstract class NotificationStyle implements ServiceComponent, KeyframeLis
      * Valid only when target is a TaskRunnable, which is kind 5.
      */
     public CachedValue getCache() {
-        return Kd.a.a((TaskRunnable) target);
+        return MobileAdsExecutors.a.a((TaskRunnable) target);
     }
 
     public Tracker getTracker() {

@@ -31,15 +31,15 @@ import com.torbetec.battery.alarm.activity.AlarmActivity;
 import com.torbetec.battery.alarm.service.AlarmService;
 import com.torbetec.battery.alarm.service.BatteryNotificationService;
 import com.torbetec.battery.alarm.service.BatteryTrackingService;
-import com.google.android.gms.internal.ads.BG;
+import com.google.android.gms.internal.ads.AudioCapabilitiesHelper;
 import com.google.android.gms.internal.ads.E5_2;
 import com.google.android.gms.internal.ads.FG;
-import com.google.android.gms.internal.ads.Ko;
+import com.google.android.gms.internal.ads.MediaTelephonyCallback;
 import com.google.android.gms.internal.ads.QD;
-import com.google.android.gms.internal.ads.Zb;
+import com.google.android.gms.internal.ads.AudioCapabilitiesReceiverOwner;
 import com.google.android.gms.internal.ads.c5_2;
-import com.google.android.gms.internal.ads.op;
-import com.google.android.gms.internal.ads.ur;
+import com.google.android.gms.internal.ads.NetworkTypeObserver;
+import com.google.android.gms.internal.ads.MediaDeviceInfo;
 import com.google.android.gms.internal.measurement.t4_2;
 
 import events.BroadcastListener;
@@ -249,7 +249,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     // stays 0 and no other code is reported.
                                     case 20:
                                         // Below API 29 this subtype stays 0
-                                        if (ur.a >= 29) {
+                                        if (MediaDeviceInfo.a >= 29) {
                                             netType = 9;
                                         }
                                         break;
@@ -272,8 +272,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     } catch (SecurityException ignored) {
                     }
                 }
-                int apiLevel = ur.a;
-                op monitor = (op) this.target;
+                int apiLevel = MediaDeviceInfo.a;
+                NetworkTypeObserver monitor = (NetworkTypeObserver) this.target;
                 // Code 5 on newer levels goes through the telephony callback path. Any
                 // RuntimeException there, including the NullPointerException from throw null when
                 // the telephony service is missing, reports 5 unchanged.
@@ -281,18 +281,18 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         if (telephonyManager != null) {
-                            Ko ko = new Ko(monitor);
+                            MediaTelephonyCallback ko = new MediaTelephonyCallback(monitor);
                             telephonyManager.registerTelephonyCallback(context.getMainExecutor(), ko);
                             telephonyManager.unregisterTelephonyCallback(ko);
                             return;
                         }
                         throw null;
                     } catch (RuntimeException ignored) {
-                        op.e(monitor, 5);
+                        NetworkTypeObserver.e(monitor, 5);
                         return;
                     }
                 }
-                op.e(monitor, netType);
+                NetworkTypeObserver.e(monitor, netType);
                 return;
             case 8:
                 // The sticky replay that arrives at registration time is ignored, so only real
@@ -300,8 +300,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (isInitialStickyBroadcast()) {
                     return;
                 }
-                Zb owner = (Zb) this.target;
-                owner.j(BG.c(context, intent, (QD) owner.D, (FG) owner.C));
+                AudioCapabilitiesReceiverOwner owner = (AudioCapabilitiesReceiverOwner) this.target;
+                owner.j(AudioCapabilitiesHelper.c(context, intent, (QD) owner.D, (FG) owner.C));
                 return;
             case 9:
                 ((BroadcastListener) this.target).handleBroadcast();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
-import com.google.android.gms.internal.ads.bk;
+import androidx.appcompat.app.ActionModeCallbackWrapper;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ implements MenuBuilderCallback {
     public final WindowDecorActionBar actionBar;
     public final MenuBuilder menu;
 
-    public ActionModeWrapper(WindowDecorActionBar actionBar, Context context, bk callback) {
+    public ActionModeWrapper(WindowDecorActionBar actionBar, Context context, ActionModeCallbackWrapper callback) {
         this.actionBar = actionBar;
         this.context = context;
         this.callback = callback;

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.torbetec.battery.alarm.activity.MainActivity;
 import com.torbetec.battery.alarm.iab.AdminActivity;
-import com.google.android.gms.internal.ads.Mv;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.ads.gd;
-import com.google.android.gms.internal.ads.om;
-import com.google.android.gms.internal.ads.ry;
+import com.google.android.gms.internal.ads.EventReporter;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.s7;
 import com.google.android.gms.internal.ads.v7;
 
@@ -87,7 +87,7 @@ import com.torbetec.battery.alarm.R;
  * branch from it, and every method casts target to the type it expects. So an instance must be
  * built with the kind and target type that its registered callbacks use, or the cast fails.
  */
-public final class DispatchCallback implements ActivityResultCallback, BackPressedCallback, k3.a_2, MenuItemHoverListener, MenuPresenterCallback, n.p_2, o4.q_2, r4.d_2, JsonParamWriter, MenuBuilderCallback, DiagnosticsCallback, OnChartValueSelectedListener, FillFormatter, ry, j4.j, p1.b_2 {
+public final class DispatchCallback implements ActivityResultCallback, BackPressedCallback, k3.a_2, MenuItemHoverListener, MenuPresenterCallback, n.p_2, o4.q_2, r4.d_2, JsonParamWriter, MenuBuilderCallback, DiagnosticsCallback, OnChartValueSelectedListener, FillFormatter, FutureCallback, j4.j, p1.b_2 {
     /** Selects which of the merged behaviours this instance performs. */
     public final int kind;
     public Object target;
@@ -356,7 +356,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         if ((Boolean) ClientSettings.d.c.a(flag)) {
             Pair[] pairs = new Pair[5];
             SignalGenerator generator = (SignalGenerator) this.target;
-            om reporter = generator.G;
+            EventReporter reporter = generator.G;
             pairs[0] = new Pair<>("se", "query_g");
             pairs[1] = new Pair<>("ad_format", "BANNER");
             pairs[2] = new Pair<>("rtype", Integer.toString(6));
@@ -495,7 +495,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         ServiceRegistry.instance.exceptionReporter.h("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         Pair[] pairs = new Pair[6];
         SignalGenerator generator = (SignalGenerator) this.target;
-        om reporter = generator.G;
+        EventReporter reporter = generator.G;
         // The reported sgi_rn is the attempt count read before the increment below.
         pairs[0] = new Pair<>("sgf_reason", error.getMessage());
         pairs[1] = new Pair<>("se", "query_g");
@@ -549,7 +549,7 @@ public final class DispatchCallback implements ActivityResultCallback, BackPress
         this.target = com.google.android.gms.internal.play_billing.e_2.I(products);
     }
 
-    public void onOverlayEvent(Mv event) {
+    public void onOverlayEvent(OverlayEvent event) {
         OverlayEventTarget overlay = (OverlayEventTarget) this.target;
         String value = event.b;
         // A non-empty value is stored only while flag za is off. It is stored before the code is

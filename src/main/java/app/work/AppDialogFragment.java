@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Bb;
-import com.google.android.gms.internal.ads.lf;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.torbetec.battery.alarm.R;
 
@@ -14,7 +14,7 @@ import com.torbetec.battery.alarm.R;
  * Native-ad-loaded callback of BatteryInfoFragment: binds the ad into the fragment's view, as
  * TaggedHolder does for the status tab.
  */
-public final class AppDialogFragment implements lf {
+public final class AppDialogFragment implements OnNativeAdLoadedListener {
     public final Object owner;
     public final int kind;
     public final View view;
@@ -26,7 +26,7 @@ public final class AppDialogFragment implements lf {
     }
 
     @Override
-    public void n(Bb ad) {
+    public void n(NativeAdImpl ad) {
         view.findViewById(R.id.nativeAdContainer).setVisibility(View.VISIBLE);
         FrameLayout frame = view.findViewById(R.id.nativeAdView);
         NativeAdView adView = (NativeAdView) LayoutInflater.from(view.getContext()).inflate(R.layout.native_small, null);

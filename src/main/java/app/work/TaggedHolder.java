@@ -33,22 +33,22 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Bb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.ads.F4_2;
 import com.google.android.gms.internal.ads.GD;
-import com.google.android.gms.internal.ads.Jk;
+import com.google.android.gms.internal.ads.WebViewMessageOwner;
 import com.google.android.gms.internal.ads.Js;
 import com.google.android.gms.internal.ads.Jt;
-import com.google.android.gms.internal.ads.Kd;
-import com.google.android.gms.internal.ads.Kf;
-import com.google.android.gms.internal.ads.Lm;
+import com.google.android.gms.internal.ads.MobileAdsExecutors;
+import com.google.android.gms.internal.ads.AdsDependencyGraph;
+import com.google.android.gms.internal.ads.WebViewState;
 import com.google.android.gms.internal.ads.Mr;
-import com.google.android.gms.internal.ads.O3_2;
-import com.google.android.gms.internal.ads.Oa;
-import com.google.android.gms.internal.ads.Te;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.Y9;
-import com.google.android.gms.internal.ads.YI;
+import com.google.android.gms.ads.internal.offline.OfflinePing;
+import com.google.android.gms.internal.ads.MediationListener;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdErrorParcel;
+import com.google.android.gms.internal.ads.JsEventTarget;
+import com.google.android.gms.internal.ads.RequestQueue;
 import com.google.android.gms.internal.ads.an;
 import com.google.android.gms.internal.ads.b0_2;
 import com.google.android.gms.internal.ads.bF;
@@ -58,12 +58,12 @@ import com.google.android.gms.internal.ads.gd;
 import com.google.android.gms.internal.ads.hF;
 import com.google.android.gms.internal.ads.iF;
 import com.google.android.gms.internal.ads.jD;
-import com.google.android.gms.internal.ads.lf;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.ads.ph;
 import com.google.android.gms.internal.ads.rg;
-import com.google.android.gms.internal.ads.ro;
-import com.google.android.gms.internal.ads.ry;
+import com.google.android.gms.ads.internal.offline.OfflinePingService;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.vh;
 import com.google.android.gms.internal.ads.vs;
 import com.google.android.gms.internal.ads.zd;
@@ -121,7 +121,7 @@ import com.google.android.gms.ads.internal.util.AdsErrorLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Tasks;
 
-public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessContinuation, MediationLoadFailureCallback, ry, lf, Jt, TrimmingStrategy, AdEventCallback {
+public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessContinuation, MediationLoadFailureCallback, FutureCallback, OnNativeAdLoadedListener, Jt, TrimmingStrategy, AdEventCallback {
     public static TaggedHolder premiumInstance;
     public static TaggedHolder sInstance;
     public final int tag;
@@ -279,10 +279,10 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        ro service = (ro) this.primary;
+        OfflinePingService service = (OfflinePingService) this.primary;
         service.getClass();
         ContentValues contentValues = new ContentValues();
-        O3_2 ping = (O3_2) this.secondary;
+        OfflinePing ping = (OfflinePing) this.secondary;
         contentValues.put("timestamp", Long.valueOf(ping.a));
         contentValues.put("gws_query_id", (String) ping.c);
         contentValues.put("url", (String) ping.d);
@@ -303,7 +303,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
 
     public void dispatchScreenInfo(int i, int i2, int i3, int i4, float f, int i5) {
         try {
-            ((Te) this.primary).b("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
+            ((AdWebView) this.primary).b("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
         } catch (JSONException e) {
             ClientLogger.error("Error occurred while obtaining screen information.", e);
         }
@@ -311,7 +311,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
 
     public void dispatchStateChanged(String str) {
         try {
-            ((Te) this.primary).b("onStateChanged", new JSONObject().put("state", str));
+            ((AdWebView) this.primary).b("onStateChanged", new JSONObject().put("state", str));
         } catch (JSONException e) {
             ClientLogger.error("Error occurred while dispatching state change.", e);
         }
@@ -319,7 +319,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
 
     public void dispatchSizeChanged(int i, int i2, int i3, int i4) {
         try {
-            ((Te) this.primary).b("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
+            ((AdWebView) this.primary).b("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
         } catch (JSONException e) {
             ClientLogger.error("Error occurred while dispatching size change.", e);
         }
@@ -328,7 +328,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     public void dispatchError(String str) {
         try {
             JSONObject put = new JSONObject().put("message", str).put("action", (String) this.secondary);
-            Y9 target = (Te) this.primary;
+            JsEventTarget target = (AdWebView) this.primary;
             if (target != null) {
                 target.b("onError", put);
             }
@@ -536,7 +536,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     }
 
     @Override
-    public void n(Bb nativeAd) {
+    public void n(NativeAdImpl nativeAd) {
         BatteryStatusFragment statusFragment = (BatteryStatusFragment) this.secondary;
         if (statusFragment.resumed) {
             NativeAd previousAd = statusFragment.nativeAd;
@@ -562,8 +562,8 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     }
 
     @Override
-    public void q(Vb vb) {
-        Oa priceObj = (Oa) this.primary;
+    public void q(AdErrorParcel vb) {
+        MediationListener priceObj = (MediationListener) this.primary;
         try {
             ClientLogger.debug(((MediationAdapter) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
             priceObj.B1(vb.b());
@@ -578,14 +578,14 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     public void u(Throwable th) {
         switch (this.tag) {
             case 12:
-                Kd.e.execute(new F4_2((vh) this.secondary, 21));
-                ((ry) this.primary).u(th);
+                MobileAdsExecutors.e.execute(new F4_2((vh) this.secondary, 21));
+                ((FutureCallback) this.primary).u(th);
                 return;
             case 14:
                 return;
             default:
-                synchronized (((YI) this.secondary)) {
-                    ((YI) this.secondary).z = null;
+                synchronized (((RequestQueue) this.secondary)) {
+                    ((RequestQueue) this.secondary).z = null;
                 }
                 return;
         }
@@ -596,7 +596,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         HashMap map = new HashMap();
         map.put("messageType", "htmlLoaded");
         map.put("id", (String) ((Map) this.secondary).get("id"));
-        ((Jk) this.primary).b.b(map);
+        ((WebViewMessageOwner) this.primary).b.b(map);
     }
 
     @Override
@@ -604,20 +604,20 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         switch (this.tag) {
             case 12:
                 ph result = (ph) o;
-                Kd.e.execute(new F4_2((vh) this.secondary, 21));
-                ((ry) this.primary).i(result);
+                MobileAdsExecutors.e.execute(new F4_2((vh) this.secondary, 21));
+                ((FutureCallback) this.primary).i(result);
                 return;
             case 14:
-                ((Lm) o).I = true;
+                ((WebViewState) o).I = true;
                 ((an) this.secondary).y.b((String) this.primary);
                 return;
             default:
                 Void unused = (Void) o;
-                synchronized (((YI) this.secondary)) {
-                    ((YI) this.secondary).z = null;
-                    ((ArrayDeque) ((YI) this.secondary).y).addFirst((vs) this.primary);
-                    if (((YI) this.secondary).v == 1) {
-                        ((YI) this.secondary).e();
+                synchronized (((RequestQueue) this.secondary)) {
+                    ((RequestQueue) this.secondary).z = null;
+                    ((ArrayDeque) ((RequestQueue) this.secondary).y).addFirst((vs) this.primary);
+                    if (((RequestQueue) this.secondary).v == 1) {
+                        ((RequestQueue) this.secondary).e();
                     }
                 }
                 return;
@@ -707,7 +707,7 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
         writer.c = this;
     }
 
-    public TaggedHolder(Kf kf, Context context, String str) {
+    public TaggedHolder(AdsDependencyGraph kf, Context context, String str) {
         this.tag = 11;
         dF contextInstance = dF.a(context);
         bF baseProvider = kf.k0;

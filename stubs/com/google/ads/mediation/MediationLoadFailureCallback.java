@@ -1,8 +1,8 @@
 // Stand-in for the mediation load failure callback (library internal).
 package com.google.ads.mediation;
 
-import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.AdErrorParcel;
 
 public interface MediationLoadFailureCallback {
-    void q(Vb error);
+    void q(AdErrorParcel error);
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.ads.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.google.android.gms.internal.ads.om;
+import com.google.android.gms.internal.ads.EventReporter;
 
 public class SignalGenerator {
-    public om G;
+    public EventReporter G;
     public final AtomicInteger Y = new AtomicInteger();
     public final AtomicBoolean X = new AtomicBoolean();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Bb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public class NativeAdView extends FrameLayout {
 
@@ -17,6 +17,6 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(Bb ad) {
+    public void setNativeAd(NativeAdImpl ad) {
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Bb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.torbetec.battery.alarm.R;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class B_2 {
      * Puts the ad's headline, body and call to action into native_small's views, then hands the ad
      * to the view, which tracks its clicks and impressions.
      */
-    public static void j(Bb ad, NativeAdView adView) {
+    public static void j(NativeAdImpl ad, NativeAdView adView) {
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         ((TextView) adView.findViewById(R.id.ad_body)).setText(ad.getBody());
         ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(ad.getCallToAction());

@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads media MPEG audio header tables (library internal).
 package com.google.android.gms.internal.ads;
 
-public final class qb {
+public final class MpegAudioHeader {
     public static final String[] d = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
     public static final int[] e = {44100, 48000, 32000};
     public static final int[] f = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.content.Intent;
 
-public final class BG {
+public final class AudioCapabilitiesHelper {
 
     public static Object c(Context context, Intent intent, QD attributes, FG device) {
         return null;

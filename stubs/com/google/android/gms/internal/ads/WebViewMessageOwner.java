@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public class Jk {
+public class WebViewMessageOwner {
     public Sink b;
 
     public static class Sink {

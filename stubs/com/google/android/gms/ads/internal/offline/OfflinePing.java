@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads offline ping (library internal).
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.internal.offline;
 
-public class O3_2 {
+public class OfflinePing {
     public long a;
     public int b;
     public Object c, d;

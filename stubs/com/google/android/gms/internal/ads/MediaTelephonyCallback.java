@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.telephony.TelephonyCallback;
 
-public final class Ko extends TelephonyCallback {
+public final class MediaTelephonyCallback extends TelephonyCallback {
 
-    public Ko(op observer) {
+    public MediaTelephonyCallback(NetworkTypeObserver observer) {
     }
 }

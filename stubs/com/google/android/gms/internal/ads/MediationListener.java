@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface Oa {
+public interface MediationListener {
     void B1(Object error) throws RemoteException;
 
     void a3(String message, int code) throws RemoteException;

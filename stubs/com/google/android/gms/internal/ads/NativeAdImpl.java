@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class Bb extends NativeAd {
+public class NativeAdImpl extends NativeAd {
 
     public String getHeadline() {
         return null;

@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads media network-type observer (library internal).
 package com.google.android.gms.internal.ads;
 
-public class op {
+public class NetworkTypeObserver {
 
-    public static void e(op observer, int networkType) {
+    public static void e(NetworkTypeObserver observer, int networkType) {
     }
 }

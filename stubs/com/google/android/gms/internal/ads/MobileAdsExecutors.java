@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 
 import app.cache.CachedValue;
 
-public class Kd {
-    public static Kd a;
+public class MobileAdsExecutors {
+    public static MobileAdsExecutors a;
     public static Executor e;
 
     public CachedValue a(Object task) {

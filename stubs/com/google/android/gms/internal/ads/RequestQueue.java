@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads request queue (library internal).
 package com.google.android.gms.internal.ads;
 
-public class YI {
+public class RequestQueue {
     public Object y, z;
     public int v;
 

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Build;
 
-public final class ur {
+public final class MediaDeviceInfo {
     public static final int a = Build.VERSION.SDK_INT;
 }

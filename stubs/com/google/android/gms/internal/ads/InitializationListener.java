@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-public interface Q9 {
+public interface InitializationListener {
     void U1(List statuses);
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import org.json.JSONObject;
 
-public interface Y9 {
+public interface JsEventTarget {
     void b(String event, JSONObject data);
 }

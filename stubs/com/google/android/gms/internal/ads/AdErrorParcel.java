@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads error (library internal).
 package com.google.android.gms.internal.ads;
 
-public class Vb {
+public class AdErrorParcel {
     public int w;
     public Object x, z;
 

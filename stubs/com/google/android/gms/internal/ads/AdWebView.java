@@ -1,5 +1,5 @@
 // Stand-in for a Mobile Ads web view (library internal).
 package com.google.android.gms.internal.ads;
 
-public interface Te extends Y9 {
+public interface AdWebView extends JsEventTarget {
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Mobile Ads web view state (library internal).
 package com.google.android.gms.internal.ads;
 
-public class Lm {
+public class WebViewState {
     public boolean I;
 }
