@@ -6,5 +6,5 @@ import com.google.android.gms.internal.ads.NativeAdImpl;
  * Callback invoked with a NativeAdImpl value when a result is delivered.
  */
 public interface ResultListener {
-    void onResult(NativeAdImpl bb);
+    void onResult(NativeAdImpl nativeAd);
 }

@@ -281,9 +281,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         if (telephonyManager != null) {
-                            MediaTelephonyCallback ko = new MediaTelephonyCallback(monitor);
-                            telephonyManager.registerTelephonyCallback(context.getMainExecutor(), ko);
-                            telephonyManager.unregisterTelephonyCallback(ko);
+                            MediaTelephonyCallback callback = new MediaTelephonyCallback(monitor);
+                            telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
+                            telephonyManager.unregisterTelephonyCallback(callback);
                             return;
                         }
                         throw null;

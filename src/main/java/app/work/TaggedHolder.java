@@ -562,13 +562,13 @@ public class TaggedHolder implements Operation, j4.j, AppSetClient, SuccessConti
     }
 
     @Override
-    public void q(AdErrorParcel vb) {
-        MediationListener priceObj = (MediationListener) this.primary;
+    public void q(AdErrorParcel error) {
+        MediationListener listener = (MediationListener) this.primary;
         try {
-            ClientLogger.debug(((MediationAdapter) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + vb.w + ". ErrorMessage = " + ((String) vb.z) + ". ErrorDomain = " + ((String) vb.x));
-            priceObj.B1(vb.b());
-            priceObj.a3((String) vb.z, vb.w);
-            priceObj.C(vb.w);
+            ClientLogger.debug(((MediationAdapter) this.secondary).getClass().getCanonicalName() + "failed to load mediation ad: ErrorCode = " + error.w + ". ErrorMessage = " + ((String) error.z) + ". ErrorDomain = " + ((String) error.x));
+            listener.B1(error.b());
+            listener.a3((String) error.z, error.w);
+            listener.C(error.w);
         } catch (RemoteException e) {
             ClientLogger.error("", e);
         }
